@@ -1,0 +1,8 @@
+package app.download
+
+/**
+ * Forgets the job kept under this url in downloadJobs.
+ */
+private fun DownloadManager.cleanup(url: String?) {
+    downloadJobs.remove(url)
+}

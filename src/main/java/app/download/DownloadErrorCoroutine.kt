@@ -1,0 +1,11 @@
+package app.download
+
+import com.cylarix.loseweight.core.http.handle.dispatch
+
+private fun downloadError(listener: DownloadManager.DownloadListener?, e: Throwable) {
+    if (listener != null) {
+        // The code comes from dispatch, but the message comes from the original throwable.
+        val error = dispatch(e)
+        listener.onError(error.code, e.message)
+    }
+}

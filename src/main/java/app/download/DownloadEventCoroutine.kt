@@ -1,0 +1,13 @@
+package app.download
+
+private fun downloadEvent(
+    listener: DownloadManager.DownloadListener?,
+    event: DownloadResult
+) {
+    // Result types other than Progress and Success are ignored.
+    when (event) {
+        is DownloadResult.Progress -> listener?.onProgress(event.progress, event.total)
+        is DownloadResult.Success -> listener?.onFinish(event.file)
+        else -> {}
+    }
+}

@@ -1,0 +1,60 @@
+package app.download
+
+import java.io.File
+import java.io.IOException
+import java.io.RandomAccessFile
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun FlowCollector<DownloadResult>.downloadFile(
+    headers: MutableMap<String, String>,
+    manager: DownloadManager,
+    directory: String,
+    name: String,
+    url: String
+) {
+    // Ask the server only for bytes from startPoint onward, as an open-ended "bytes=N-" range.
+    val sb = StringBuilder("bytes=")
+    // Resume from the bytes already on disk
+    val startPoint = manager.getFileTotalSize(directory, name)
+    headers["Range"] = sb.append(startPoint).append("-").toString()
+    val body = DownloadManager.initClient().downloadUrl(url, headers)
+    val total = body.contentLength()
+    val buffer = ByteArray(2048)
+    val input = body.byteStream()
+    var raf: RandomAccessFile? = null
+    try {
+        val file = File(directory).apply { mkdirs() }
+        // The partial file keeps its .download suffix until the whole body is read.
+        val tmp = File(file, "$name.download").apply { if (!exists()) createNewFile() }
+        var progress = 0L
+        raf = RandomAccessFile(tmp, "rwd")
+        var len = input.read(buffer)
+        while (len != -1) {
+            // Always append after what is already on disk, so a resumed download extends the
+            // partial file.
+            raf.seek(raf.length())
+            raf.write(buffer, 0, len)
+            // Counts only this session's bytes; startPoint is not included.
+            progress += len
+            emit(DownloadResult.Progress(progress, total))
+            len = input.read(buffer)
+        }
+        val dest = File(file, name)
+        // File.renameTo may not replace an existing file.
+        if (dest.exists()) dest.delete()
+        tmp.renameTo(dest)
+        emit(DownloadResult.Success(dest))
+    } finally {
+        // Each stream closes in its own try, so one failing close never skips the other.
+        try {
+            input.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        try {
+            raf?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.download;
+
+import java.io.File;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * A single shared register of running file jobs, keyed by url.
+ */
+public final class DownloadManager {
+    public static final Companion companion;
+    public static final Lazy instanceLazy;
+    public ConcurrentHashMap<String, Job> downloadJobs;
+
+    static {
+        companion = new Companion();
+        instanceLazy = (Lazy) a6.g_2.b(DownloadManagerFactory.INSTANCE);
+    }
+
+    public DownloadManager() {
+        downloadJobs = new ConcurrentHashMap<String, Job>();
+    }
+
+    public final static class Companion {
+        public final DownloadManager getInstance() {
+            final Lazy instanceLazy = DownloadManager.instanceLazy;
+            return (DownloadManager) instanceLazy.getValue();
+        }
+    }
+
+    public static final class DownloadManagerFactory extends Lambda<DownloadManager> implements Function0<DownloadManager> {
+
+        public static final DownloadManagerFactory INSTANCE = new DownloadManagerFactory();
+
+        @Override
+        public final DownloadManager invoke() {
+            return new DownloadManager();
+        }
+
+        public DownloadManagerFactory() {
+            super(0);
+        }
+    }
+
+    public interface DownloadListener {
+
+        void onError(int code, String msg);
+
+        void onProgress(long current, long total);
+
+        void onFinish(File file);
+
+        void onStart();
+    }
+
+    /**
+     * A null url is looked up as an empty key, because ConcurrentHashMap rejects null keys with
+     * NullPointerException.
+     */
+    public boolean isDownloading(final String s) {
+        return this.downloadJobs.containsKey((s == null) ? "" : s);
+    }
+}

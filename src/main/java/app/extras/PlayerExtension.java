@@ -1,0 +1,10 @@
+package app.extras;
+
+import format.FieldFormatter;
+
+/**
+ * Adds no members and behaves exactly as FieldFormatter.
+ */
+public final class PlayerExtension extends FieldFormatter {
+
+}

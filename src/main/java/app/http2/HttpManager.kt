@@ -1,0 +1,71 @@
+package app.http2
+
+import app.http.AbsHttpManager
+import app.util.AppUtils
+import com.cylarix.loseweight.R
+import com.cylarix.loseweight.core.http.handle.Result
+import com.cylarix.loseweight.core.http.handle.dispatch
+import com.cylarix.loseweight.core.http.response.ApiResponse
+import com.cylarix.loseweight.utils.UserUtils
+
+class HttpManager : AbsHttpManager() {
+
+    val cache = HashMap<String, Any>()
+
+    init {
+        baseUrl = "https://cdn.example/api/"
+        // Interceptors run in the order they are added. Signing comes last, so it sees the headers
+        // and refreshed token.
+        clientBuilder.addInterceptor(
+            HeaderInterceptor()
+        )
+        clientBuilder.addInterceptor(
+            TokenRefreshInterceptor()
+        )
+        clientBuilder.addInterceptor(
+            SignatureInterceptor()
+        )
+    }
+
+    companion object {
+        @Volatile
+        private var instance: HttpManager? = null
+
+        fun getInstance(): HttpManager {
+            // Double-checked locking; @Volatile makes the created instance visible to all threads.
+            return instance ?: synchronized(this) {
+                instance ?: HttpManager().also { instance = it }
+            }
+        }
+    }
+
+    suspend fun <T> request(block: suspend () -> ApiResponse<T>): Result<T> {
+        return try {
+            val response = block()
+            when (response.code) {
+                // Only 2000 counts as success. Any other code becomes an Error carrying the
+                // server's code and message.
+                2000 -> {
+                    Result.Success(response.data)
+                }
+
+                else -> {
+                    Result.Error(response.code, response.message)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Thrown failures are mapped to a code. 4102 also shows a toast and downgrades the
+            // user to non-pro before the Error is returned.
+            val error = e.dispatch()
+            when (error.code) {
+                // purchased duration has run out
+                4102 -> {
+                    AppUtils.showToast(R.string.pro_expired)
+                    UserUtils.setUserType(isPro = false)
+                }
+            }
+            Result.Error(error.code, error.message)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.util
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.widget.Toast
+import androidx.annotation.StringRes
+
+@SuppressLint("StaticFieldLeak")
+object AppUtils {
+
+    private var application: Application? = null
+
+    /**
+     * Tries ActivityThread, then AppGlobals, by reflection. The result is kept once found; if both
+     * lookups fail, null is returned and they run again on the next call.
+     */
+    fun getApplicationContext(): Context? {
+        if (application == null) {
+            try { //通过反射获取一个Application
+                application = Class.forName("android.app.ActivityThread").run {
+                    getDeclaredMethod("currentApplication")
+                }.run {
+                    isAccessible = true
+                    invoke(null) as Application
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                try {
+                    application = Class.forName("android.app.AppGlobals").run {
+                        getDeclaredMethod("getInitialApplication")
+                    }.run {
+                        isAccessible = true
+                        invoke(null) as Application
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        return application
+    }
+
+    fun showToast(@StringRes stringId: Int) {
+        // Nothing is shown when the context is null or the string is empty.
+        getApplicationContext().let { it.showMessage(it?.getString(stringId)) }
+    }
+
+    private fun Context?.showMessage(message: String?) {
+        // null check and is empty check
+        if (!TextUtils.isEmpty(message) && this != null) {
+            // if on ui thread
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                // using make text
+                val toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
+                // seting text
+                toast.setText(message)
+                // show the message
+                toast.show()
+            } else {
+                // Toasts are shown from the main thread, so other threads post there. message is
+                // non-null here because isEmpty is true for null.
+                Handler(Looper.getMainLooper())
+                    .post(ShowToastRunnable(this, message!!))
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.workout2
+
+import android.content.Context
+import app.download.ActionLoadContract.LoadListener
+import app.download.ActionLoader
+import app.util.AppUtils
+import com.cylarix.loseweight.R
+import com.cylarix.loseweight.entity.response.ActionBean
+import media.player.PlayerView
+
+/**
+ * Single shared instance, created on first access to instance.
+ */
+class WorkoutManager private constructor() : MediaSource {
+
+    companion object {
+        @JvmStatic
+        val instance by lazy { WorkoutManager() }
+    }
+
+    var context: Context? = null
+    var actions: List<ActionBean>? = null
+    var prepared = false
+    var released = false
+
+    var player: PlayerView? = null
+    var volume = 1f
+
+    /**
+     * -1 means no current action; preload does nothing until index is within actions.
+     */
+    @JvmField
+    var index = -1
+
+    override fun getVideoPath(position: Int): String {
+        // A null list or an out-of-range position passes null to findLocalFile.
+        return ActionLoader.instance.findLocalFile(actions?.getOrNull(position)?.video)
+    }
+
+    override fun getAudioPath(position: Int): String {
+        return ActionLoader.instance.findLocalFile(actions?.getOrNull(position)?.audio)
+    }
+
+    override fun getIndex(): Int {
+        return index
+    }
+
+    fun getPlayerVolume(): Float {
+        return player?.getVideoPlayer(getVideoPath())?.playbackSpeed ?: 1f
+    }
+
+    fun getAction(position: Int): ActionBean? {
+        return actions?.getOrNull(position)
+    }
+
+    fun getResourceUri(): String {
+        val context = context ?: AppUtils.getApplicationContext()
+        return "android.resource://" + context?.packageName +
+                "/" + R.raw.video_rest
+    }
+
+    fun setResourceLooping(looping: Boolean) {
+        player?.getVideoPlayer(getResourceUri())?.looping = looping
+    }
+
+    fun isCached(): Boolean {
+        return actions?.let {
+            ActionLoader.instance.needsDownload(firstActions(it))
+        } ?: false
+    }
+
+    suspend fun prepare(listener: LoadListener?) {
+        actions?.run {
+            ActionLoader.instance.loadActions(firstActions(this), listener)
+        }
+    }
+
+    suspend fun preload() {
+        actions
+            ?.takeIf { index >= 0 && index < it.size }
+            ?.run {
+                // Loads up to five actions starting at index, so index 8 of 10 loads items 8 and
+                // 9. The takeIf check keeps subList from throwing.
+                ActionLoader.instance.loadActions(subList(index, (index + 5).coerceAtMost(size)))
+            }
+    }
+
+    fun setVolume(volume: Float?) {
+        // A null volume keeps the previous value and still reapplies it to both players.
+        this.volume = volume ?: this.volume
+        player?.getVideoPlayer(getVideoPath())?.playbackSpeed = this.volume
+        player?.getVideoPlayer(getAudioPath(index))?.playbackSpeed = this.volume
+    }
+
+
+    private fun firstActions(actions: List<ActionBean>): List<ActionBean> {
+        // At most the first five actions; three actions give subList(0, 3).
+        return actions.subList(0, 5.coerceAtMost(actions.size))
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.cylarix.loseweight.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * FrameLayout and TextView are passed by position; zero observable local fields are tracked.
+ */
+public abstract class FragmentAreasFocusedBinding extends ViewDataBinding {
+
+    public FragmentAreasFocusedBinding(Object _bindingComponent, View _root
+        , android.widget.FrameLayout rootFrame
+        , android.widget.TextView titleTv
+        ) {
+        super(_bindingComponent, _root, 0);
+        this.rootFrame = rootFrame;
+        this.titleTv = titleTv;
+    }
+    @NonNull
+    public final android.widget.FrameLayout rootFrame;
+    @NonNull
+    public final android.widget.TextView titleTv;
+}

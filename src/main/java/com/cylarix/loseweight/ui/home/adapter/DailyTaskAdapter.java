@@ -1,0 +1,87 @@
+package com.cylarix.loseweight.ui.home.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cylarix.loseweight.R;
+import com.cylarix.loseweight.core.adapter.BaseBindingAdapter;
+import com.cylarix.loseweight.core.adapter.BindingViewHolder;
+import com.cylarix.loseweight.databinding.ItemDailyTaskBinding;
+import com.cylarix.loseweight.entity.model.DailyTaskModel;
+import com.cylarix.loseweight.entity.response.CourseBean;
+
+import m6.Intrinsics;
+
+import u6.CoroutineScope;
+import u6.e1_2;
+
+import w4.ItemAttachStateListener;
+
+import y.ARouterConfig;
+
+/**
+ * Binds DailyTaskModel rows into item_daily_task. The scope passed in must be non-null. The
+ * dispatcher field starts null.
+ */
+public final class DailyTaskAdapter extends BaseBindingAdapter {
+    public e1_2 dispatcher;
+    public CoroutineScope scope;
+
+    public DailyTaskAdapter(Context context, CoroutineScope scope) {
+        super(context);
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        this.scope = scope;
+    }
+
+    @Override // com.cylarix.loseweight.core.adapter.BaseBindingAdapter
+    public int getLayoutId() {
+        return R.layout.item_daily_task;
+    }
+
+    @Override // com.cylarix.loseweight.core.adapter.BaseBindingAdapter
+    public void bindItem(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object obj) {
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+        ItemDailyTaskBinding itemDailyTaskBinding2 = (ItemDailyTaskBinding) viewDataBinding;
+        DailyTaskModel dailyTaskModel = (DailyTaskModel) obj;
+        // A null item returns early and binds nothing. A recycled row then keeps the text and
+        // visibility of whatever it showed before.
+        if (dailyTaskModel != null) {
+            itemDailyTaskBinding2.completeView.setSelected(dailyTaskModel.getComplete());
+            itemDailyTaskBinding2.nameTv.setText(dailyTaskModel.getName());
+            itemDailyTaskBinding2.messageTv.setText(dailyTaskModel.getMessage());
+            itemDailyTaskBinding2.iconIv.setImageResource(dailyTaskModel.getIcon());
+            TextView textView = itemDailyTaskBinding2.messageTv;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.messageTv");
+            ARouterConfig.setVisible(textView, !TextUtils.isEmpty(dailyTaskModel.getMessage()));
+            TextView textView2 = itemDailyTaskBinding2.timeTv;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.timeTv");
+            // Only task 2 shows the duration and only task 0 shows the count layout. Any other
+            // task value hides both.
+            ARouterConfig.setVisible(textView2, dailyTaskModel.getTask() == 2);
+            LinearLayout linearLayout = itemDailyTaskBinding2.countLayout;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.countLayout");
+            ARouterConfig.setVisible(linearLayout, dailyTaskModel.getTask() == 0);
+            Object body = dailyTaskModel.getBody();
+            // A body of another type, or null, is treated as no course. timeTv then keeps its
+            // previous text.
+            if (!(body instanceof CourseBean)) {
+                body = null;
+            }
+            CourseBean courseBean = (CourseBean) body;
+            // Example: 89 s gives (89+30)/60 = 1 min, and 90 s gives 2 min.
+            if (courseBean != null) {
+                // seconds rounded to whole minutes
+                itemDailyTaskBinding2.timeTv.setText(((courseBean.getTimes() + ((long) 30)) / 60) + this.mContext.getString(R.string.min));
+            }
+            // Only task 0 rows get the attach-state listener for the count layout.
+            if (dailyTaskModel.getTask() == 0) {
+                itemDailyTaskBinding2.countLayout.addOnAttachStateChangeListener(new ItemAttachStateListener(this, itemDailyTaskBinding2));
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.cylarix.loseweight.ui.report
+
+import android.content.Intent
+import annotations.Keep
+import app.billing.BillingMgrImpl
+import com.cylarix.loseweight.R
+import com.cylarix.loseweight.core.base.BaseActivity
+import com.cylarix.loseweight.databinding.ActivitySettingsBinding
+import com.cylarix.loseweight.entity.event.EventMessage
+import com.cylarix.loseweight.utils.FirebaseUtils
+import com.cylarix.loseweight.utils.RouterUtils
+import com.cylarix.loseweight.utils.UserUtils
+import common.visible
+import f7.k_2
+import app.coroutine2.AppInfo
+import org.greenrobot.eventbus.ThreadMode
+import util.safeClickListen
+
+@Keep
+class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_settings
+    }
+
+    override fun initListeners() {
+        binding.profileTv.safeClickListen {
+            startActivity(Intent(context, ProfileActivity::class.java))
+        }
+        binding.reminderTv.safeClickListen {
+            FirebaseUtils.sendEvent(context, "Settings_General_Noti_Show")
+            startActivity(Intent(context, RemindersActivity::class.java))
+        }
+
+        binding.unitLayout.safeClickListen {
+            startActivity(Intent(context, MeasurementActivity::class.java))
+        }
+        binding.restoreTv.safeClickListen {
+            FirebaseUtils.sendEvent(context, "Settings_Other_Restore_Click")
+            // The result callback is empty; visibility of the restore entry is refreshed only
+            // through onEvent.
+            BillingMgrImpl.getInstance()
+                .showPaywall(this@SettingsActivity) {}
+        }
+        binding.feedbackTv.safeClickListen {
+            FirebaseUtils.sendEvent(context, "Settings_Other_Feedback_Click")
+            RouterUtils.toFeedback(context)
+        }
+        binding.privacyTv.safeClickListen {
+            FirebaseUtils.sendEvent(context, "Settings_Other_Privacy_Click")
+            RouterUtils.loadUrl(
+                context, "https://docs.example/rule/privacy_policy.html"
+            )
+        }
+    }
+
+    override fun initView() {
+        FirebaseUtils.sendEvent(context, "Report_Settings_Page_Show")
+
+        binding.versionTv.text = StringBuilder().append("Version:")
+            .append(AppInfo.getVersionName(context)).toString()
+        binding.versionCodeTv.text = StringBuilder().append("Version Code:")
+            .append(AppInfo.getVersionCode(context)).toString()
+
+        // Restore is offered only to non-VIP users.
+        binding.restoreTv.visible(!UserUtils.isVip())
+    }
+
+    @k_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: EventMessage) {
+        // Code 6 re-applies the VIP rule while the page is open; all other codes are ignored.
+        when (event.what) {
+            6 -> {
+                binding.restoreTv.visible(!UserUtils.isVip())
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set in onResume rather than initView, so a unit changed in MeasurementActivity shows on
+        // return.
+        binding.unitTv.text = getString(if (UserUtils.isKgCm()) R.string.unit_kg else R.string.unit_lbs_in)
+    }
+}

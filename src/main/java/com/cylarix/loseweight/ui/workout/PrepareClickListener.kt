@@ -1,0 +1,23 @@
+package com.cylarix.loseweight.ui.workout
+
+import android.view.View
+import app.utils.getLastClickTime
+import app.utils.setLastClickTime
+import com.cylarix.loseweight.entity.event.EventMessage
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The back icon posts event 112 rather than closing anything itself.
+ */
+class PrepareClickListener(private val view: View) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val t1 : Long =  System.currentTimeMillis()
+        // Ignore repeated clicks within 800 ms
+        if (t1 - view.getLastClickTime() > 800L) {
+            // Click time is stored on the icon, so repeats within 800 ms send no second event.
+            view.setLastClickTime(t1)
+            EventBus.getDefault().post(EventMessage(112))
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.cylarix.loseweight.ui.workout
+
+import androidx.lifecycle.lifecycleScope
+import app.billing.BillingService
+import com.android.billingclient.api.Purchase
+import com.cylarix.loseweight.R
+import com.cylarix.loseweight.core.http.handle.Result
+import com.cylarix.loseweight.utils.RouterUtils
+import common.handleResult
+import kotlinx.coroutines.launch
+import toast.showToast
+
+/**
+ * Implements the function type so it can be handed straight to billing as the purchases callback.
+ */
+class PurchaseVerifier(
+    private val activity: CourseDetailsActivity
+) : (List<Purchase>) -> Unit {
+    override fun invoke(purchases: List<Purchase>) {
+        activity.lifecycleScope.launch {
+            val result = BillingService.getInstance().verifyPurchases(purchases)
+            // Dismissed once verification returns, before any outcome is handled.
+            activity.dismissLoadingDialog()
+            handleResult(result)
+            if (result is Result.Success) {
+                // Status 0 opens the subscription page with the workout style, or 0 without
+                // params. Non-Success results get only handleResult.
+                if (result.data?.status == 0) {
+                    RouterUtils.navigation("/sub/subscription") {
+                        it.putInt(
+                            "style", activity.workoutParams?.style ?: 0
+                        )
+                    }
+                } else {
+                    showToast(R.string.something_wrong)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.cylarix.loseweight.ui.workout.adapter.pattern;
+
+import android.graphics.Rect;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylarix.loseweight.core.adapter.BaseBindingAdapter;
+import com.cylarix.loseweight.databinding.ItemWorkoutInnerBinding;
+import com.cylarix.loseweight.entity.response.Workout;
+
+import java.util.Collection;
+
+import utils.AppUtils;
+
+import workoutpattern.BaseRectPattern;
+
+/**
+ * Lays out a workout's courses as a horizontal row of large cards; the PagerSnapHelper makes each
+ * fling settle on a single card.
+ */
+public final class BiggerRectPattern extends BaseRectPattern {
+
+    @Override
+    public final void convert(@NonNull ItemWorkoutInnerBinding binding, @NonNull Workout item) {
+        BaseBindingAdapter adapter = new WorkoutBiggerAdapter(getContext(), hidePro);
+        bindAdapter(adapter, item);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        new PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
+        Collection data = item.getData();
+        // Padding is added only when there are courses, so a null or empty list gets no
+        // decoration.
+        if (data != null && !data.isEmpty()) {
+            binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(@NonNull Rect outRect, int position, @NonNull RecyclerView parent) {
+                    // The size is re-read on every call, so the last-item test follows the current
+                    // list. With one item, position 0 wins: 20dp left, 5dp right. Inner neighbours
+                    // sit 5 + 5 = 10dp apart.
+                    if (position == 0) {
+                        outRect.left = AppUtils.dpToPx(20);
+                        outRect.right = AppUtils.dpToPx(5);
+                    } else if (position == item.getData().size() - 1) {
+                        outRect.left = AppUtils.dpToPx(5);
+                        outRect.right = AppUtils.dpToPx(20);
+                    } else {
+                        outRect.left = AppUtils.dpToPx(5);
+                        outRect.right = AppUtils.dpToPx(5);
+                    }
+                }
+            });
+        }
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setItems(item.getData());
+    }
+
+}

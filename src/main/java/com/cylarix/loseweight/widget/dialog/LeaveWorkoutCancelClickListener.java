@@ -1,0 +1,41 @@
+package com.cylarix.loseweight.widget.dialog;
+
+import kotlin.Unit;
+
+import android.view.View;
+import android.widget.TextView;
+
+import extensions.AppUtils;
+
+import functions.Function0;
+
+/**
+ * Dismisses the leave dialog, then runs its onCancel callback if one is set.
+ */
+public final class LeaveWorkoutCancelClickListener implements View.OnClickListener {
+    public LeaveWorkoutCancelClickListener(View view, LeaveWorkoutDialog dialog) {
+        this.targetView = view;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        long now = System.currentTimeMillis();
+        // Ignore clicks that come within 800 ms of the previous one
+        if (now - AppUtils.getLastClickTime(this.targetView) > (long)800) {
+            // Taps within 800 ms of the previous one are dropped.
+            AppUtils.setLastClickTime(this.targetView, now);
+            TextView textView = (TextView) this.targetView;
+            // Dismisses before running onCancel. With no callback the tap only closes the dialog.
+            this.dialog.dismiss();
+            Function0<Unit> onCancel = this.dialog.onCancel;
+            if (onCancel != null) {
+                onCancel.invoke();
+            }
+        }
+
+    }
+
+    public final View targetView;
+    public final LeaveWorkoutDialog dialog;
+}

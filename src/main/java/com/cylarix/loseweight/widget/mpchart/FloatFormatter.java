@@ -1,0 +1,28 @@
+package com.cylarix.loseweight.widget.mpchart;
+
+import l6.Function1;
+
+import m4.MoneyUtils;
+
+import m6.Lambda;
+
+/**
+ * One-argument function turning a number into text through its float string. A non-Number argument
+ * fails the cast, and null fails on the unboxing call.
+ */
+public final class FloatFormatter extends Lambda implements Function1 {
+    public static final FloatFormatter INSTANCE = new FloatFormatter();
+
+    public FloatFormatter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke(((Number) o).floatValue());
+    }
+
+    public final String invoke(float f) {
+        return MoneyUtils.format(String.valueOf(f));
+    }
+}

@@ -1,0 +1,36 @@
+package f6;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class i_2 extends c_2 implements FunctionBase<Object> {
+
+    private final int arity;
+
+    public i_2(int arity) {
+        this(arity, null);
+    }
+
+    public i_2(int arity, Continuation<Object> completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    @Override
+    public String toString() {
+        String string;
+        if (getCompletion() == null) {
+            string = Reflection.renderLambdaToString(this);
+            m6.i_2.i(string, "renderLambdaToString(this)");
+        } else {
+            string = super.toString();
+        }
+        return string;
+    }
+}
