@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.annotation.StringRes
+import com.google.gson.Gson
 
 @SuppressLint("StaticFieldLeak")
 object AppUtils {
@@ -18,6 +19,7 @@ object AppUtils {
      * Tries ActivityThread, then AppGlobals, by reflection. The result is kept once found; if both
      * lookups fail, null is returned and they run again on the next call.
      */
+    @JvmStatic
     fun getApplicationContext(): Context? {
         if (application == null) {
             try { //通过反射获取一个Application
@@ -68,4 +70,12 @@ object AppUtils {
             }
         }
     }
+
+    /** The focused-area ids as the JSON text "[1,2]" that the User table stores. */
+    @JvmStatic
+    fun listToString(list: List<Int>): String = Gson().toJson(list)
+
+    @JvmStatic
+    fun <T> stringToList(text: String, clazz: Class<Array<T>>): MutableList<T> =
+        Gson().fromJson(text, clazz).toMutableList()
 }

@@ -1,7 +1,7 @@
 package com.cylarix.loseweight.db;
 
-import pair.Lazy;
-import pair.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.user.dao.UserDao;
 
 import androidx.room.Database;
@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.cylarix.loseweight.entity.model.User;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Version 3 must equal the version given to the open-helper delegate in RealDatabase_Impl. Raising
@@ -26,6 +26,10 @@ public abstract class RealDatabase extends RoomDatabase {
     public static final Lazy instance = (Lazy) LazyKt.lazy(RealDatabaseProvider.INSTANCE);
 
     public abstract UserDao userDao();
+
+    public static RealDatabase getInstance() {
+        return Companion.getInstance();
+    }
 
     public static final class RealDatabaseCompanion {
 

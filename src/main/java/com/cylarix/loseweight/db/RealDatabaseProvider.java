@@ -8,15 +8,15 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.util.AppUtils;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the database that RealDatabase.instance creates once and then reuses.
  */
-public final class RealDatabaseProvider extends Lambda<RealDatabase> implements Action<RealDatabase> {
+public final class RealDatabaseProvider extends Lambda<RealDatabase> implements Function0<RealDatabase> {
 
     public static final RealDatabaseProvider INSTANCE = new RealDatabaseProvider();
 

@@ -108,7 +108,7 @@ public final class RealDatabase_Impl extends RealDatabase {
                 // After the drop, every callback gets onDestructiveMigration. The provider's
                 // callback does not override that method.
                 db.execSQL("DROP TABLE IF EXISTS `User`");
-                List<Callback> list = RealDatabase_Impl.this.mCallbacks;
+                List<? extends Callback> list = RealDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = ZERO_INDEX; i < size; i++) {
@@ -119,7 +119,7 @@ public final class RealDatabase_Impl extends RealDatabase {
 
             @Override
             public final void onCreate(SupportSQLiteDatabase db) {
-                List<Callback> list = RealDatabase_Impl.this.mCallbacks;
+                List<? extends Callback> list = RealDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = ZERO_INDEX; i < size; i++) {
@@ -134,7 +134,7 @@ public final class RealDatabase_Impl extends RealDatabase {
                 // callbacks run, so onOpen callbacks see a ready database.
                 RealDatabase_Impl.this.mDatabase = db;
                 RealDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<Callback> list = RealDatabase_Impl.this.mCallbacks;
+                List<? extends Callback> list = RealDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = ZERO_INDEX; i < size; i++) {

@@ -33,6 +33,14 @@ public abstract class RealDatabase extends RoomDatabase {
 
     public abstract WorkoutDao workoutDao();
 
+    public static RealDatabase getInstance() {
+        return database.getValue();
+    }
+
+    public static RealDatabase getDatabase() {
+        return database.getValue();
+    }
+
     public static final class Companion {
         public final RealDatabase getDatabase() {
             return (RealDatabase) RealDatabase.database.getValue();

@@ -71,7 +71,7 @@ public final class RealDatabase_Impl extends RealDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `Workout`");
                 _db.execSQL("DROP TABLE IF EXISTS `WeightModel`");
 
-                List<Callback> list = RealDatabase_Impl.this.mCallbacks;
+                List<? extends Callback> list = RealDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -82,7 +82,7 @@ public final class RealDatabase_Impl extends RealDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
-                List<Callback> list = RealDatabase_Impl.this.mCallbacks;
+                List<? extends Callback> list = RealDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -98,7 +98,7 @@ public final class RealDatabase_Impl extends RealDatabase {
                 RealDatabase_Impl.this.mDatabase = _db;
                 RealDatabase_Impl.this.internalInitInvalidationTracker(_db);
 
-                List<Callback> list = RealDatabase_Impl.this.mCallbacks;
+                List<? extends Callback> list = RealDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
