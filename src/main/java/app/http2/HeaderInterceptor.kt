@@ -4,6 +4,7 @@ import android.os.SystemClock
 import app.coroutine2.AppInfo
 import app.util.AppUtils
 import okhttp3.Interceptor
+import storage.KeyValueStore
 import okhttp3.Response
 import java.util.Locale
 
@@ -26,7 +27,7 @@ class HeaderInterceptor : Interceptor {
 
         // An empty value is sent when no context is available.
         builder.addHeader(
-            "app-vcode", AppUtils.requireContext()?.let {
+            "app-vcode", AppUtils.getApplicationContext()?.let {
                 AppInfo.getVersionCode(it)
             } ?: ""
         )
@@ -42,7 +43,7 @@ class HeaderInterceptor : Interceptor {
                 // later gives the server time.
                 val offset =
                     serverTime - SystemClock.elapsedRealtime()
-                com.cylarix.loseweight.utils.AppUtils.appPrefs.putLong(
+                KeyValueStore.putLong(
                     "key_server_time",
                     offset
                 )

@@ -13,7 +13,9 @@ class HttpManager : AbsHttpManager() {
     val cache = HashMap<String, Any>()
 
     init {
-        baseUrl = "https://cdn.example/api/"
+        // The API host is a setting (system property api.base.url), so a run points it at its own
+        // server; it must end in "/".
+        baseUrl = System.getProperty("api.base.url") ?: "http://localhost:8080/api/"
         // Interceptors run in the order they are added. Signing comes last, so it sees the headers
         // and refreshed token.
         clientBuilder.addInterceptor(
@@ -29,12 +31,15 @@ class HttpManager : AbsHttpManager() {
 
     companion object {
         @Volatile
-        private var instance: HttpManager? = null
+        private var sInstance: HttpManager? = null
 
+        val instance: HttpManager @JvmName("instance") get() = getInstance()
+
+        @JvmStatic
         fun getInstance(): HttpManager {
             // Double-checked locking; @Volatile makes the created instance visible to all threads.
-            return instance ?: synchronized(this) {
-                instance ?: HttpManager().also { instance = it }
+            return sInstance ?: synchronized(this) {
+                sInstance ?: HttpManager().also { sInstance = it }
             }
         }
     }
@@ -62,7 +67,7 @@ class HttpManager : AbsHttpManager() {
                 // purchased duration has run out
                 4102 -> {
                     AppUtils.showToast(R.string.pro_expired)
-                    UserUtils.setUserType(isPro = false)
+                    UserUtils.setUserType(isVip = false)
                 }
             }
             Result.Error(error.code, error.message)

@@ -5,5 +5,5 @@ import java.util.Map;
 /**
  * Supplies the Map<String, ?> type to AppUtils.fromJson in SignatureInterceptor.
  */
-public final class SignParamsTypeToken extends y3.a_2<Map<String, ? extends Object>> {
+public final class SignParamsTypeToken extends com.google.gson.reflect.TypeToken<Map<String, ? extends Object>> {
 }

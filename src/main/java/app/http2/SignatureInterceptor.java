@@ -13,7 +13,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import util.AppUtils;
+import com.google.gson.Gson;
+
+import kotlin.collections.MapsKt;
+
+import storage.KeyValueStore;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -33,7 +37,7 @@ public final class SignatureInterceptor implements Interceptor {
         Request request = chain.request();
         Request.Builder newBuilder = request.newBuilder();
         try {
-            d7.c_2 buffer = new d7.c_2();
+            okio.Buffer buffer = new okio.Buffer();
             RequestBody body = request.body();
             if (body != null) {
                 // The body is copied into a separate buffer for reading. The built request still
@@ -51,7 +55,7 @@ public final class SignatureInterceptor implements Interceptor {
             if (mediaType == null || (charset = mediaType.charset(StandardCharsets.UTF_8)) == null) {
                 charset = StandardCharsets.UTF_8;
             }
-            String bodyString = buffer.e0(charset);
+            String bodyString = buffer.readString(charset);
             Map params = null;
             // An empty body is treated as no parameters, and params stays null.
             if (bodyString.length() <= 0) {
@@ -62,7 +66,7 @@ public final class SignatureInterceptor implements Interceptor {
                     Type type = new SignParamsTypeToken().getType();
                     // If the JSON fails to parse, the catch below leaves params null and the
                     // request is still signed.
-                    Map map = (Map) AppUtils.fromJson(bodyString, type);
+                    Map map = (Map) new Gson().fromJson(bodyString, type);
                     if (map != null) {
                         // empty string values are left out of the signature
                         Map filtered = new LinkedHashMap<>();
@@ -75,7 +79,7 @@ public final class SignatureInterceptor implements Interceptor {
                             }
                         }
                         // LinkedHashMap keeps the JSON key order in the signed parameters.
-                        params = new LinkedHashMap<>(AppUtils.mapCapacity(filtered.size()));
+                        params = new LinkedHashMap<>(MapsKt.mapCapacity(filtered.size()));
                         Iterator it = filtered.entrySet().iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
@@ -83,9 +87,9 @@ public final class SignatureInterceptor implements Interceptor {
                             Object entryValue = ((Map.Entry) next).getValue();
                             String str = entryValue instanceof String ? (String) entryValue : null;
                             if (str == null) {
-                                // Non-string values are converted with AppUtils.valueToString
+                                // Non-string values are converted with String.valueOf
                                 // before signing.
-                                str = AppUtils.valueToString(((Map.Entry) next).getValue());
+                                str = String.valueOf(((Map.Entry) next).getValue());
                             }
                             params.put(key, str);
                         }
@@ -95,7 +99,7 @@ public final class SignatureInterceptor implements Interceptor {
                 }
             }
             SignatureUtils signatureUtils = SignatureUtils.instance;
-            long serverTimeOffset = AppUtils.appPrefs.getLong("key_server_time");
+            long serverTimeOffset = KeyValueStore.INSTANCE.getLong("key_server_time", 0L);
             // A stored key_server_time above zero is added to elapsedRealtime. Otherwise the wall
             // clock is used.
             newBuilder.addHeader("sign", signatureUtils.buildSignature(params, serverTimeOffset > 0 ? SystemClock.elapsedRealtime() + serverTimeOffset : System.currentTimeMillis()));

@@ -3,7 +3,9 @@ package app.http2;
 import com.cylarix.loseweight.core.http.response.ApiResponse;
 import com.cylarix.loseweight.entity.response.LoginResp;
 
-import app.suspend.y_2;
+import retrofit2.Response;
+
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -11,13 +13,12 @@ import java.lang.reflect.Type;
 import app.referrer.LoginRespTypeToken;
 import app.referrer.UserTokenManager;
 
-import support.RequestBodies;
+import app.ext.ApiKt;
 
-import util.AppUtils;
+import storage.KeyValueStore;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
@@ -25,13 +26,13 @@ import okhttp3.ResponseBody;
  */
 public final class TokenRefreshInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Chain chain) throws IOException {
+    public final okhttp3.Response intercept(Chain chain) throws IOException {
         ApiResponse apiResponse;
         String str;
         Request.Builder builder = chain.request().newBuilder();
         UserTokenManager.Companion companion = UserTokenManager.Companion;
         // The first attempt carries the current stored token.
-        Response response = chain.proceed(builder.addHeader("token", companion.getInstance().getToken()).build());
+        okhttp3.Response response = chain.proceed(builder.addHeader("token", companion.getInstance().getToken()).build());
         if (response.code() == 401) {
             // The 401 response is closed before the retry because its body is discarded.
             response.close();
@@ -43,13 +44,13 @@ public final class TokenRefreshInterceptor implements Interceptor {
                 if (System.currentTimeMillis() - tokenManager.lastRefreshTime.get() < 1800000L) {
                     str = tokenManager.getToken();
                 } else {
-                    y_2<ResponseBody> result = AppUtils.apiService().init(RequestBodies.toRequestBody(tokenManager.getInitParams())).execute();
-                    if (result.a()) {
+                    Response<ResponseBody> result = ApiKt.apiService().init(ApiKt.toRequestBody(tokenManager.getInitParams())).execute();
+                    if (result.isSuccessful()) {
                         try {
-                            ResponseBody responseBody = (ResponseBody) result.b;
+                            ResponseBody responseBody = result.body();
                             String string = responseBody != null ? responseBody.string() : null;
                             Type type = new LoginRespTypeToken().getType();
-                            apiResponse = (ApiResponse) AppUtils.fromJson(string, type);
+                            apiResponse = (ApiResponse) new Gson().fromJson(string, type);
                         } catch (Exception e) {
                             e.printStackTrace();
                             apiResponse = null;
@@ -59,7 +60,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
                         LoginResp loginResp = apiResponse != null ? (LoginResp) apiResponse.getData() : null;
                         if (loginResp != null) {
                             String token = loginResp.getToken();
-                            AppUtils.appPrefs.putString("key_user_token", token);
+                            KeyValueStore.INSTANCE.putString("key_user_token", token);
                             // Recording the time stops the other waiting threads from refreshing
                             // again.
                             tokenManager.lastRefreshTime.set(System.currentTimeMillis());

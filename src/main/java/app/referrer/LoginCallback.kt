@@ -1,9 +1,9 @@
 package app.referrer
 
 import app.network.ApiCallback
-import app.utils.AppUtils
 import com.cylarix.loseweight.entity.response.LoginResp
 import com.cylarix.loseweight.utils.UserUtils
+import storage.KeyValueStore
 
 /**
  * A null response still runs the callback; onError does not run it.
@@ -14,10 +14,9 @@ class LoginCallback(private val callback: (() -> Unit)?, private val userTokenRe
         val respData = data as LoginResp?
         respData?.apply {
             val queriedToken = token
-            val appPrefs = AppUtils.appPrefs
-            appPrefs.putString("key_user_token", queriedToken)
+            KeyValueStore.putString("key_user_token", queriedToken)
             // Stores the token and user type only when a response was parsed.
-            UserUtils.setUserType(pro = pro)
+            UserUtils.setUserType(isVip = pro)
         }
 
         callback?.invoke()

@@ -1,11 +1,11 @@
 package app.referrer
 
-import app.utils.AppUtils
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import storage.KeyValueStore
 
 /**
  * Clears isConnecting on every outcome, so a later connect attempt is never blocked by this one.
@@ -25,7 +25,7 @@ class ReferrerSetupListener(private val installReferrer: InstallReferrer) : Inst
                     val clickTimestamp = details.referrerClickTimestampSeconds
                     val installBeginTimestamp = details.installBeginTimestampSeconds
                     val googlePlayInstant = details.googlePlayInstantParam
-                    AppUtils.appPrefs.putString("key_install_referrer", referrer)
+                    KeyValueStore.putString("key_install_referrer", referrer)
                     // Login starts only after the referrer has been stored.
                     CoroutineScope(Dispatchers.Default).launch {
                         UserTokenManager.instance.login()
