@@ -1,11 +1,11 @@
 package com.cylarix.loseweight.entity.response
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class CookieBean(
-    @FieldName("CloudFront-Signature") val signature: String,
-    @FieldName("CloudFront-Key-Pair-Id") val keyPairId: String,
-    @FieldName("CloudFront-Policy") val policy: String
+    @SerializedName("CloudFront-Signature") val signature: String,
+    @SerializedName("CloudFront-Key-Pair-Id") val keyPairId: String,
+    @SerializedName("CloudFront-Policy") val policy: String
 ) {
     /**
      * Joins key pair id, policy and signature into one cookie string with Secure and HttpOnly.
