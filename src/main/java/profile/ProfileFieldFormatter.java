@@ -14,11 +14,11 @@ import com.cylarix.loseweight.utils.UserUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine2.ResourceUtils;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 public final class ProfileFieldFormatter extends FieldFormatter {
 
@@ -45,7 +45,7 @@ public final class ProfileFieldFormatter extends FieldFormatter {
 
                 String[] bodyTypes = context.getResources().getStringArray(R.array.body_type_arr);
                 Intrinsics.checkNotNullExpressionValue(bodyTypes, "context.resources.getStr…ay(R.array.body_type_arr)");
-                int index = ArrayUtils.indexOf(values, UserUtils.INSTANCE.getUser().getBodyType());
+                int index = ArraysKt.indexOf(values, UserUtils.INSTANCE.getUser().getBodyType());
                 // Returns null when the stored value is not listed or the resource array is
                 // shorter.
                 if (index >= 0 && index < bodyTypes.length) {
@@ -60,7 +60,7 @@ public final class ProfileFieldFormatter extends FieldFormatter {
                         FitnessLevel.ADVANCED.getValue()};
                 String[] levels = context.getResources().getStringArray(R.array.fitness_level_answers);
                 Intrinsics.checkNotNullExpressionValue(levels, "context.resources.getStr…ay.fitness_level_answers)");
-                int answerIndex = ArrayUtils.indexOf(levelValues, UserUtils.INSTANCE.getUser().getFitnessLevel());
+                int answerIndex = ArraysKt.indexOf(levelValues, UserUtils.INSTANCE.getUser().getFitnessLevel());
                 if (answerIndex >= 0 && answerIndex < levels.length) {
                     answer = levels[answerIndex];
                 } else return null;
@@ -90,7 +90,7 @@ public final class ProfileFieldFormatter extends FieldFormatter {
                     while (iterator.hasNext()) {
                         Number area = (Number) iterator.next();
                         // Areas with no matching label are skipped without a separator.
-                        answerIndex = ArrayUtils.indexOf(values, area.intValue());
+                        answerIndex = ArraysKt.indexOf(values, area.intValue());
                         String item;
                         if (answerIndex >= 0 && answerIndex < areaNames.length) item = areaNames[answerIndex];
                         else item = null;
@@ -112,7 +112,7 @@ public final class ProfileFieldFormatter extends FieldFormatter {
                 // An out-of-range index gives null through getOrNull.
                 Number currentBodyType = UserUtils.INSTANCE.getUser().getCurrentBodyType();
                 if (currentBodyType == null) return null;
-                return (String) ArrayUtils.getOrNull(
+                return (String) ArraysKt.getOrNull(
                         ResourceUtils.getStringArray(
                                 context,
                                 UserUtils.INSTANCE.isFemale()
@@ -122,7 +122,7 @@ public final class ProfileFieldFormatter extends FieldFormatter {
             case TARGET_BODY_TYPE:
                 Number targetBodyType = UserUtils.INSTANCE.getUser().getTargetBodyType();
                 if (targetBodyType == null) return null;
-                return (String) ArrayUtils.getOrNull(
+                return (String) ArraysKt.getOrNull(
                         ResourceUtils.getStringArray(
                                 context,
                                 UserUtils.INSTANCE.isFemale()

@@ -4,12 +4,12 @@ import com.cylarix.loseweight.work.model.WeightModel;
 
 import java.util.Comparator;
 
-import helpers.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 
-public final class WeightRecordTimeComparator<T> implements Comparator {
+public final class WeightRecordTimeComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Compares WeightModel items by getRecordTime. Any other element type fails the cast.
-        return AppUtils.compareValues(((WeightModel) first).getRecordTime(), ((WeightModel) second).getRecordTime());
+        return ComparisonsKt.compareValues(((WeightModel) first).getRecordTime(), ((WeightModel) second).getRecordTime());
     }
 }

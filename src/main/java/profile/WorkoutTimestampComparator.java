@@ -4,12 +4,12 @@ import com.cylarix.loseweight.work.model.Workout;
 
 import java.util.Comparator;
 
-import helpers.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 
-public final class WorkoutTimestampComparator<T> implements Comparator {
+public final class WorkoutTimestampComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Compares Workout items by getTimestamp. Any other element type fails the cast.
-        return AppUtils.compareValues(((Workout) first).getTimestamp(), ((Workout) second).getTimestamp());
+        return ComparisonsKt.compareValues(((Workout) first).getTimestamp(), ((Workout) second).getTimestamp());
     }
 }

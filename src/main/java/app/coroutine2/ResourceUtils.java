@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.cylarix.loseweight.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceUtils {
 
@@ -40,7 +40,7 @@ public final class ResourceUtils {
         return ContextCompat.getColor(context, R.color.white);
     }
 
-    public static final String[] getStringArray2(Context context, @ArrayRes int i) {
+    public static final String[] getStringArray(Context context, @ArrayRes int i) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // Resources.getStringArray throws Resources.NotFoundException when the id does not name a
         // string array.

@@ -3,19 +3,18 @@ package home.repository
 import android.text.TextUtils
 
 import app.ext.apiService
-import app.ext.appPrefs
-
-import app.http.RequestBodies
+import app.ext.toRequestBody
+import app.util.AppUtils.appPrefs
 
 import app.http2.HttpManager
 
 import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.core.http.handle.UnKnownException
-import com.cylarix.loseweight.core.util.FieldFormatter
 import com.cylarix.loseweight.core.util.TodayUtils
 import com.cylarix.loseweight.entity.model.PersonalModel
 import com.cylarix.loseweight.entity.response.PersonalWork
 import com.cylarix.loseweight.work.db.RealDatabase
+import formatting.FieldFormatter
 
 class HomeRepository: FieldFormatter() {
 
@@ -110,7 +109,7 @@ class HomeRepository: FieldFormatter() {
             // as day 1, e.g. id "p7", day 3 gives "p7-3".
             val course = "${reselected!!.id}-${if(day == 0) 1 else day}"
             val basisResult = HttpManager.instance.request {
-                apiService().getCourseBasis(RequestBodies.toRequestBody(mapOf("course" to course)))
+                apiService().getCourseBasis(mapOf("course" to course).toRequestBody())
             }
             if (basisResult is Result.Error) {
                 return Result.Error(basisResult.code, basisResult.msg)

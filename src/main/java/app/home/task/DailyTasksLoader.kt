@@ -1,8 +1,7 @@
 package app.home.task
 
 import android.content.Context
-import app.money.MoneyUtils
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.entity.model.DailyTaskModel
 import com.cylarix.loseweight.entity.model.RecommendCourseModel
@@ -12,6 +11,7 @@ import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.UserUtils
 import com.cylarix.loseweight.work.db.RealDatabase
 import java.util.Calendar
+import task.MoneyUtils
 
 /**
  * 加载每日任务
@@ -66,7 +66,7 @@ class DailyTasksLoader(
 
         //任务列表
         //训练提醒
-        val recordCount = RealDatabase.getInstance().dao().count()
+        val recordCount = RealDatabase.getInstance().courseHistoryDao().count()
         // Tasks appear in the order they are added. The same ids 1 to 4 are used to look up
         // completion.
         dailyTasks.add(
@@ -141,7 +141,7 @@ class DailyTasksLoader(
                             )
                             // Stores the pick with the current time, so later loads on the same
                             // day show the same course.
-                            val recommendCache1 = RecommendCourseModel(null, it.id, currentTime)
+                            val recommendCache1 = RecommendCourseModel(recommendCache?.cid, it.id, currentTime)
                             AppUtils.appPrefs.putString(
                                 "key_recommend_course",
                                 AppUtils.toJson(recommendCache1)
@@ -179,7 +179,7 @@ class DailyTasksLoader(
 
 
         //发布
-        model._pageStateFlow.value = dailyTasks
+        model.pageStateFlow.value = dailyTasks
     }
 
     /**

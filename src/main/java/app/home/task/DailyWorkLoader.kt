@@ -27,8 +27,8 @@ class DailyWorkLoader(
 
         //每日锻炼
         if (loading) {
-            model._resultFlow.value = Result.Loading
+            model.resultFlow.value = Result.Loading
         }
-        model._resultFlow.value = model.repository.getDailyWork()
+        model.resultFlow.value = model.repository.getDailyWork()
     }
 }

@@ -1,7 +1,8 @@
 package app.home.task
 
 import app.http2.HttpManager
-import app.utils.AppUtils
+import app.ext.apiService
+import app.util.AppUtils
 import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.ui.home.viewmodel.HomeViewModel
 import com.cylarix.loseweight.utils.ConsUtils
@@ -22,8 +23,8 @@ class FastWorkoutLoader(
     suspend fun load(){
 
         //快速锻炼ID
-        model._dataFlow.value = Result.Loading
-        model._dataFlow.value = HttpManager.getInstance().request { AppUtils.apiService().getFastWorkout() }
+        model.dataFlow.value = Result.Loading
+        model.dataFlow.value = HttpManager.getInstance().request { apiService().getFastWorkout() }
         val response = model.data.value
         // Ids are stored only on success, which keeps the saved list through failed requests.
         if (response is Result.Success) {

@@ -3,8 +3,8 @@ package app.workout.coroutine
 import app.http2.HttpManager
 import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.ui.workout.viewmodel.WorkoutViewModel
-import net.createRequestBody
-import util.apiService
+import app.ext.toRequestBody
+import app.ext.apiService
 
 object CourseLoadJob {
     suspend fun run(viewModel: WorkoutViewModel, cid: String) {
@@ -12,7 +12,7 @@ object CourseLoadJob {
         // in detailInfo.
         viewModel.detailInfo.value = Result.Loading
         val resp = HttpManager.instance.request {
-            val body = createRequestBody(mapOf("course" to cid))
+            val body = mapOf("course" to cid).toRequestBody()
             apiService().courseAction(body)
         }
         viewModel.detailInfo.value = resp

@@ -2,14 +2,14 @@ package app.workout.coroutine
 
 import app.http2.HttpManager
 import com.cylarix.loseweight.ui.workout.viewmodel.FavoriteViewModel
-import net.createRequestBody
-import util.apiService
+import app.ext.toRequestBody
+import app.ext.apiService
 
 object FavoriteToggleJob {
     suspend fun run(viewModel: FavoriteViewModel, cid: String, fav: Boolean) {
-        val list = viewModel.durationFavoriteList
+        val list = viewModel.favoriteList
         val resp = HttpManager.instance.request {
-            val body = createRequestBody(mapOf("id" to cid, "fav" to fav))
+            val body = mapOf("id" to cid, "fav" to fav).toRequestBody()
             apiService().favoriteCourse(body)
         }
         // Success or failure, the response replaces the list value. No Loading state is set before

@@ -3,7 +3,7 @@ package app.workout.coroutine
 import app.http2.HttpManager
 import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.ui.workout.viewmodel.FavoriteViewModel
-import util.apiService
+import app.ext.apiService
 
 object FavoritesLoadJob {
     suspend fun run(viewModel: FavoriteViewModel) {

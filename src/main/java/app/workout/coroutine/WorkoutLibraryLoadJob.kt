@@ -4,7 +4,7 @@ import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.entity.response.WorkoutLibrary
 import com.cylarix.loseweight.ui.workout.viewmodel.WorkoutViewModel
-import f7.c_2
+import org.greenrobot.eventbus.EventBus
 
 object WorkoutLibraryLoadJob {
     suspend fun run(viewModel: WorkoutViewModel) {
@@ -17,7 +17,7 @@ object WorkoutLibraryLoadJob {
         if (mValue is Result.Success) {
             val data = mValue.data as WorkoutLibrary
             // announce the loaded library with event code 11
-            c_2.b().g(EventMessage(11))
+            EventBus.getDefault().post(EventMessage(11))
         }
     }
 }

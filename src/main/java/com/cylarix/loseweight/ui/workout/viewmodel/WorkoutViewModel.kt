@@ -3,25 +3,37 @@ package com.cylarix.loseweight.ui.workout.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cylarix.loseweight.core.http.handle.Result
-import common.AppUtils
+import app.ext.apiService
+import app.ext.toRequestBody
 import app.http2.HttpManager
+import app.workout.coroutine.CourseLoadJob
+import app.workout.coroutine.WorkoutLibraryLoadJob
+import com.cylarix.loseweight.entity.response.CourseBean
+import com.cylarix.loseweight.entity.response.WorkoutLibrary
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import network.RequestBodies
 import app.repository.WorkoutRepository
 
 class WorkoutViewModel : ViewModel() {
-    private val mutableStartState: MutableStateFlow<Result> = MutableStateFlow(Result.Loading)
-    val startState: StateFlow<Result> = mutableStartState
+    private val mutableStartState: MutableStateFlow<Result<WorkoutLibrary>> = MutableStateFlow(Result.Loading)
+    val startState: StateFlow<Result<WorkoutLibrary>> = mutableStartState
+    val indexDetailsInfo get() = mutableStartState
 
-    private val repository = WorkoutRepository()
+    val repository = WorkoutRepository()
 
-    private val mutableResult: MutableStateFlow<Result> = MutableStateFlow(Result.Loading)
-    val result: StateFlow<Result> = mutableResult
+    private val mutableResult: MutableStateFlow<Result<CourseBean>> = MutableStateFlow(Result.Loading)
+    val result: StateFlow<Result<CourseBean>> = mutableResult
+    val detailInfo get() = mutableResult
 
-    private val mutableLoading: MutableStateFlow<Result> = MutableStateFlow(Result.Loading)
-    val loading: StateFlow<Result> = mutableLoading
+    private val mutableLoading: MutableStateFlow<Result<CourseBean>> = MutableStateFlow(Result.Loading)
+    val loading: StateFlow<Result<CourseBean>> = mutableLoading
+
+    fun loadData() = viewModelScope.launch { WorkoutLibraryLoadJob.run(this@WorkoutViewModel) }
+
+    fun reload() = loadData()
+
+    fun loadCourse(cid: String?) = viewModelScope.launch { CourseLoadJob.run(this@WorkoutViewModel, cid ?: return@launch) }
 
     fun startWorkout(course: String?, rewarded: String) {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
@@ -30,8 +42,8 @@ class WorkoutViewModel : ViewModel() {
             // drops a value equal to the current one.
             mutableLoading.value = Result.Loading
             val result = HttpManager.instance.request {
-                val body = RequestBodies.create(mapOf("course" to course, "rewarded" to rewarded))
-                AppUtils.api().startWorkout(body)
+                val body = mapOf("course" to course, "rewarded" to rewarded).toRequestBody()
+                apiService().courseAction(body)
             }
             mutableLoading.value = result
             // result keeps its previous value until this request finishes.
