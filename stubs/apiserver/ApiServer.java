@@ -6,7 +6,8 @@
  * is missing or unknown, except general/init, which issues one) and `sign` (SHA-256 of the sorted
  * body parameters and the seconds, as com.dravavel.protector signs them), sends the `stamp` clock
  * header, keeps what the app sends (favourites, guide profile, ad id) per user, and answers
- * sub/verify unpaid unless a test's own markPaid call has marked that purchase token paid.
+ * sub/verify unpaid unless a test's own markPaid call has marked that purchase token paid (the
+ * user then counts as pro at general/init and video/course_action).
  *
  * Run: java -cp <the app's classes and dependencies> apiserver.ApiServer [port] [stubs/apiserver]
  * prints the base URL to hand the app as -Dapi.base.url.
@@ -57,6 +58,7 @@ public final class ApiServer {
     private final Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
     private final Map<String, String> adIds = new ConcurrentHashMap<>();
     private final Set<String> paidPurchases = ConcurrentHashMap.newKeySet();
+    private final Set<String> proUsers = ConcurrentHashMap.newKeySet();
     private final AtomicInteger initCalls = new AtomicInteger();
 
     private ApiServer(int port, File root) throws IOException {
@@ -140,7 +142,7 @@ public final class ApiServer {
             Map<String, Object> login = new LinkedHashMap<>();
             login.put("uid", uid);
             login.put("token", token);
-            login.put("pro", false);
+            login.put("pro", proUsers.contains(uid));
             reply(ex, OK, "", login);
             return;
         }
@@ -207,6 +209,7 @@ public final class ApiServer {
                         if (paidPurchases.contains(str(p.getAsJsonObject(), "token"))) status = 1;
                     }
                 }
+                if (status == 1) proUsers.add(uid);
                 reply(ex, OK, "", Collections.singletonMap("status", status));
                 break;
             case "video/cf_cookie":
@@ -264,7 +267,7 @@ public final class ApiServer {
             return;
         }
         JsonObject course = found.get(0).getAsJsonObject();
-        if (course.get("pro").getAsBoolean() && !rewarded) {
+        if (course.get("pro").getAsBoolean() && !rewarded && !proUsers.contains(uid)) {
             for (JsonElement a : course.getAsJsonArray("actions")) a.getAsJsonObject().remove("video");
         }
         reply(ex, OK, "", course);
