@@ -2,7 +2,7 @@ package app.report.jobs
 
 import android.content.Context
 import android.os.SystemClock
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.github.mikephil.charting.data.Entry
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.entity.model.AxisLabel
@@ -43,7 +43,7 @@ fun getWeightRecords(model: ReportViewModel, context: Context) {
     cal[Calendar.MILLISECOND] = 0 /* 毫秒 */
     // One day past today's midnight, so every record made today falls inside the window.
     val todayZeroTimestamp = cal.getTimeInMillis() + 24 * 3600 * 1000L
-    val records = weightDao.queryBetween(zeroTimestamp, todayZeroTimestamp)
+    val records = weightDao.getRecordsBetween(zeroTimestamp, todayZeroTimestamp)
     val weightUnit = UserUtils.weightUnit(context)
     val report = WeightReport(weightUnit)
     
@@ -52,22 +52,22 @@ fun getWeightRecords(model: ReportViewModel, context: Context) {
     report.average = if (records != null && records.isNotEmpty()) {
         var total = 0.0
         for (wm in records.iterator()) {
-            total += (if (UserUtils.isKgCm) wm.weightKg else wm.weightLb).toDouble()
+            total += (if (UserUtils.isKgCm()) wm.weightKg else wm.weightLb).toDouble()
         }
         AppUtils.formatAverage(total, records.size, 1, 4) + weightUnit
     } else "0${weightUnit}"
 
-    val latestWeight = RealDatabase.getDatabase().weightDao().latest()
+    val latestWeight = RealDatabase.getDatabase().weightDao().getLatest()
     if (latestWeight != null) {
-        report.lose = if (UserUtils.isKgCm) {
-            AppUtils.diff(latestWeight.weightKg, UserUtils.user.weightKg)
+        report.lose = if (UserUtils.isKgCm()) {
+            AppUtils.diff(latestWeight.weightKg, UserUtils.getUser().weightKg)
         } else {
-            AppUtils.diff(latestWeight.weightLb, UserUtils.user.weightLb)
+            AppUtils.diff(latestWeight.weightLb, UserUtils.getUser().weightLb)
         }
     }
     
     report.goal = "${context.getString(R.string.goal)}: ${UserUtils.targetWeight(context) ?: "--"}"
-    val isKgCm = UserUtils.isKgCm
+    val isKgCm = UserUtils.isKgCm()
 
     val xTimeList: ArrayList<Long> = ArrayList<Long>()
     val yValueList: ArrayList<Entry> = ArrayList<Entry>()
@@ -166,7 +166,7 @@ fun getWeightRecords(model: ReportViewModel, context: Context) {
     // range.
     report.chartModel = ChartModel(
         xTimeList,
-        AxisLabel(beforeStepValue.toFloat(), stepResult, 6),
+        AxisLabel(beforeStepValue.toFloat(), stepResult.toFloat(), 6),
         yValueList, UserUtils.targetWeight()
     )
     statsFlow.value = report

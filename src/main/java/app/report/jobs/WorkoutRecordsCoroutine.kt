@@ -16,7 +16,7 @@ fun getWorkoutRecords(model: ReportViewModel, context: Context) {
     val report = WorkoutReport()
     var workTimes = 0
     // Total time sums every workout, each truncated to Int before adding.
-    val allWorkouts = RealDatabase.getDatabase().workoutDao().all()
+    val allWorkouts = RealDatabase.getDatabase().workoutDao().getAll()
     if (allWorkouts != null) {
         for (wm in allWorkouts.iterator()) {
             workTimes += wm.workoutTime.toInt()
@@ -24,9 +24,9 @@ fun getWorkoutRecords(model: ReportViewModel, context: Context) {
     }
     report.workTimes = workTimes
     // The count comes from the stats table, not from the workouts summed above.
-    report.workNums = RealDatabase.getDatabase().statsDao().count()
+    report.workNums = RealDatabase.getDatabase().courseHistoryDao().count()
 
-    val records = RealDatabase.getDatabase().workoutDao().recent()
+    val records = RealDatabase.getDatabase().workoutDao().getRecent()
     // Integer division truncates, so times 10 and 11 average to "10".
     report.average =
         if (records != null && records.isNotEmpty()) {
@@ -54,7 +54,7 @@ fun getWorkoutRecords(model: ReportViewModel, context: Context) {
             // with zero time. An empty list never reaches here.
             val firstDateTimeMillis = workoutList.first().timestamp
             val range = 7 - workoutList.size
-            for (i in 0..<range)
+            for (i in 0 until range)
                 workoutList.add(Workout(firstDateTimeMillis - 24 * 3600 * 1000L * (i + 1), 0L))
         }
         var index = 0
@@ -88,7 +88,7 @@ fun getWorkoutRecords(model: ReportViewModel, context: Context) {
         }
         report.chartModel = ChartModel(
             xTimeList,
-            AxisLabel(0f, tempMaxY, 5 + 1),
+            AxisLabel(0f, tempMaxY.toFloat(), 5 + 1),
             yValueList
         )
     } else {
