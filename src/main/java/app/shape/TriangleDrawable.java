@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import m6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filled triangle with its apex at the top centre and its base along the bottom, turned by

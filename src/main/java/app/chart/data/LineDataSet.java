@@ -75,7 +75,7 @@ public final class LineDataSet extends LineRadarDataSet<Entry> implements ILineD
     }
 
     @Override
-    public final int getHighlightColor() {
+    public final int getCircleHoleColor() {
         return this.mHighlightCircleColor;
     }
 

@@ -10,17 +10,16 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.cylarix.loseweight.R;
 
-import i0.d_2;
+import i0.Highlight;
 
 import kotlin.jvm.functions.Function1;
 
-import o0.e_2;
+import o0.MPPointF;
+import o0.Utils;
 
 import app.shape.ShapeBuilder;
 import app.shape.ShapeType;
 import app.shape.TriangleDrawable;
-
-import utils.AppUtils;
 
 /**
  * Chart marker that shows the selected value in a rounded bubble with an arrow underneath.
@@ -40,7 +39,7 @@ public final class BubbleMarkerView extends MarkerView {
         int parseColor = Color.parseColor("#58626A");
         ShapeBuilder shapeBuilder = new ShapeBuilder();
         shapeBuilder.shape = ShapeType.Rectangle;
-        shapeBuilder.cornerRadius = (float) AppUtils.dpToPx(8);
+        shapeBuilder.cornerRadius = (float) Utils.convertDpToPixel(8);
         shapeBuilder.solidColor = parseColor;
         this.valueText.setBackground(shapeBuilder.build());
         // Arrow below the bubble, pointing down
@@ -52,22 +51,22 @@ public final class BubbleMarkerView extends MarkerView {
 
 
     /**
-     * Falls back to String.valueOf(entry.a()) when no formatter is set or it returns null, so
+     * Falls back to String.valueOf(entry.getY()) when no formatter is set or it returns null, so
      * 72.5f shows as "72.5".
      */
     @Override
-    public final void b(Entry entry, d_2 highlight) {
+    public final void refreshContent(Entry entry, Highlight highlight) {
         String obj;
         TextView textView = this.valueText;
         Function1<? super Float, String> function1 = this.mValueFormatter;
         if (function1 != null) {
-            String invoke = function1.invoke(entry.a());
-            obj = invoke != null ? invoke : String.valueOf(entry.a());
+            String invoke = function1.invoke(entry.getY());
+            obj = invoke != null ? invoke : String.valueOf(entry.getY());
         } else {
-            obj = String.valueOf(entry.a());
+            obj = String.valueOf(entry.getY());
         }
         textView.setText(obj);
-        super.b(entry, highlight);
+        super.refreshContent(entry, highlight);
     }
 
     public final Function1<Float, String> getMValueFormatter() {
@@ -79,8 +78,8 @@ public final class BubbleMarkerView extends MarkerView {
      * by (-60, -60).
      */
     @Override
-    public e_2 getOffset() {
-        return new e_2((-getWidth()) / 2.0f, -getHeight());
+    public MPPointF getOffset() {
+        return new MPPointF((-getWidth()) / 2.0f, -getHeight());
     }
 
     public final void setMValueFormatter(Function1<? super Float, String> mValueFormatter) {

@@ -1,10 +1,9 @@
 package com.cylarix.loseweight.widget.mpchart;
 
-import l6.Function1;
+import com.cylarix.loseweight.utils.NumberFormatKt;
 
-import m4.MoneyUtils;
-
-import m6.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function turning a number into text through its float string. A non-Number argument
@@ -23,6 +22,6 @@ public final class FloatFormatter extends Lambda implements Function1 {
     }
 
     public final String invoke(float f) {
-        return MoneyUtils.format(String.valueOf(f));
+        return NumberFormatKt.format(String.valueOf(f));
     }
 }

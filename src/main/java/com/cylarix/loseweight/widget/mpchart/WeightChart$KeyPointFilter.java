@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Keeps an entry whose b() value equals the report's min, max or latest point. The comparison is
+ * Keeps an entry whose x value equals the report's min, max or latest point. The comparison is
  * exact Float equality with no tolerance.
  */
 public final class WeightChart$KeyPointFilter extends Lambda<Boolean> implements Function1<Entry, Boolean> {
@@ -22,7 +22,7 @@ public final class WeightChart$KeyPointFilter extends Lambda<Boolean> implements
 
     @Override
     public final Boolean invoke(Entry entry) {
-        return Intrinsics.areEqual(entry.b(), this.model.getMinPointX()) || Intrinsics.areEqual(entry.b(), this.model.getMaxPointX()) || Intrinsics.areEqual(entry.b(), this.model.getLatestPointX());
+        return Intrinsics.areEqual(entry.getX(), this.model.getMinPointX()) || Intrinsics.areEqual(entry.getX(), this.model.getMaxPointX()) || Intrinsics.areEqual(entry.getX(), this.model.getLatestPointX());
     }
 
 }

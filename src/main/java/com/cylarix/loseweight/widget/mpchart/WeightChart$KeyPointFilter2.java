@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The report is held rather than its values, so its getters are read again on every call. Matches
- * b() against the min, max and latest points.
+ * getX() against the min, max and latest points.
  */
 public final class WeightChart$KeyPointFilter2 extends Lambda<Boolean> implements Function1<Entry, Boolean> {
     public final WeightReport model;
@@ -22,7 +22,7 @@ public final class WeightChart$KeyPointFilter2 extends Lambda<Boolean> implement
 
     @Override
     public final Boolean invoke(Entry entry) {
-        return Intrinsics.areEqual(entry.b(), this.model.getMinPointX()) || Intrinsics.areEqual(entry.b(), this.model.getMaxPointX()) || Intrinsics.areEqual(entry.b(), this.model.getLatestPointX());
+        return Intrinsics.areEqual(entry.getX(), this.model.getMinPointX()) || Intrinsics.areEqual(entry.getX(), this.model.getMaxPointX()) || Intrinsics.areEqual(entry.getX(), this.model.getLatestPointX());
     }
 
 }

@@ -17,21 +17,31 @@ import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.entity.model.ChartModel;
 import com.cylarix.loseweight.entity.model.WeightReport;
 
-import f0.a_2;
-import f0.g_2;
-import f0.h_2;
+import f0.AxisBase;
+import f0.LimitLine;
+import f0.XAxis;
+import f0.YAxis;
 
-import app.chart.data.l_2;
-import app.chart.data.m_2;
+import app.chart.data.GroupedChartData;
+import app.chart.data.LineData;
+import app.chart.data.LineDataSet;
 
-import h0.d_2;
+import h0.ValueFormatter;
+
+import i0.Highlight;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.f_2;
+import k0.ILineDataSet;
 
-import o0.j_2;
+import l0.OnChartValueSelectedListener;
+
+import m0.DataRenderer;
+
+import o0.Transformer;
+import o0.Utils;
+import o0.ViewPortHandler;
 
 import renderer.KeyPointFillFormatter;
 import renderer.WeightLineRenderer;
@@ -60,37 +70,37 @@ public final class WeightChart extends LineChart {
         setDoubleTapToZoomEnabled(false);
         setScaleEnabled(false);
         setDescription(null);
-        getLegend().a = false;
+        getLegend().enabled = false;
         setNoDataText("");
-        f0.i_2 axisLeft = getAxisLeft();
-        axisLeft.s = false;
-        axisLeft.h(6);
-        axisLeft.g = Color.parseColor("#EEEEEE");
-        axisLeft.h = o0.i_2.c(1.0f);
-        axisLeft.e = Color.parseColor("#777777");
-        axisLeft.a();
-        axisLeft.b = o0.i_2.c(10.0f);
-        getAxisRight().a = false;
-        h_2 xAxis = getXAxis();
-        xAxis.r = false;
-        xAxis.s = false;
-        xAxis.H = 2;
-        xAxis.a();
-        xAxis.e = Color.parseColor("#777777");
-        xAxis.p = true;
-        xAxis.g(0.0f);
-        j_2 viewPortHandler = getViewPortHandler();
-        h_2 xAxis2 = getXAxis();
-        o0.g_2 transformer = a(f0.i_2.a_2.LEFT);
+        YAxis axisLeft = getAxisLeft();
+        axisLeft.drawAxisLine = false;
+        axisLeft.labelCount = 6;
+        axisLeft.gridColor = Color.parseColor("#EEEEEE");
+        axisLeft.gridLineWidth = Utils.convertDpToPixel(1.0f);
+        axisLeft.textColor = Color.parseColor("#777777");
+        axisLeft.setDefaultTextSize();
+        axisLeft.xOffset = Utils.convertDpToPixel(10.0f);
+        getAxisRight().enabled = false;
+        XAxis xAxis = getXAxis();
+        xAxis.drawGridLines = false;
+        xAxis.drawAxisLine = false;
+        xAxis.position = XAxis.XAxisPosition.BOTTOM;
+        xAxis.setDefaultTextSize();
+        xAxis.textColor = Color.parseColor("#777777");
+        xAxis.granularityEnabled = true;
+        xAxis.axisMinimum = 0.0f;
+        ViewPortHandler viewPortHandler = getViewPortHandler();
+        XAxis xAxis2 = getXAxis();
+        Transformer transformer = getTransformer(YAxis.AxisDependency.LEFT);
         // The custom x-axis renderer maps values with the left-axis transformer.
         setXAxisRenderer(new WeightXAxisRenderer(viewPortHandler, xAxis2, transformer));
         // Keep the renderer informed about the selected point
-        setOnChartValueSelectedListener(new l0.d_2() {
+        setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             // Clears the stored highlight. With any other renderer type the selection is simply
             // not tracked.
             @Override
-            public final void a() {
-                m0.g_2 renderer = getRenderer();
+            public final void onNothingSelected() {
+                DataRenderer renderer = getRenderer();
                 WeightLineRenderer weightLineRenderer = renderer instanceof WeightLineRenderer ? (WeightLineRenderer) renderer : null;
                 if (weightLineRenderer != null) {
                     weightLineRenderer.selectedHighlight = null;
@@ -98,8 +108,8 @@ public final class WeightChart extends LineChart {
             }
 
             @Override
-            public final void b(i0.d_2 highlight) {
-                m0.g_2 renderer = getRenderer();
+            public final void onValueSelected(Highlight highlight) {
+                DataRenderer renderer = getRenderer();
                 WeightLineRenderer weightLineRenderer = renderer instanceof WeightLineRenderer ? (WeightLineRenderer) renderer : null;
                 if (weightLineRenderer != null) {
                     weightLineRenderer.selectedHighlight = highlight;
@@ -118,13 +128,13 @@ public final class WeightChart extends LineChart {
 
 
     /**
-     * super.l() runs first and C is replaced afterwards. The WeightLineRenderer casts in this
+     * super.init() runs first and mRenderer is replaced afterwards. The WeightLineRenderer casts in this
      * class only succeed once this replacement is in place.
      */
     @Override
-    public final void l() {
-        super.l();
-        C = new WeightLineRenderer(this, F, E);
+    public final void init() {
+        super.init();
+        mRenderer = new WeightLineRenderer(this, mAnimator, mViewPortHandler);
     }
 
 
@@ -153,14 +163,14 @@ public final class WeightChart extends LineChart {
     public final void setLimitLine(Float f) {
         if (f != null) {
             float floatValue = f.floatValue();
-            g_2 limitLine = new g_2(floatValue);
-            limitLine.h = -2130745704;
-            limitLine.k = new DashPathEffect(new float[]{40.0f, 40.0f}, 0.0f);
-            limitLine.g = o0.i_2.c(1.0f);
-            a_2 leftAxis = getAxisLeft();
-            leftAxis.u.clear();
-            leftAxis.u.add(limitLine);
-            if (leftAxis.u.size() > 6) {
+            LimitLine limitLine = new LimitLine(floatValue);
+            limitLine.lineColor = -2130745704;
+            limitLine.dashPathEffect = new DashPathEffect(new float[]{40.0f, 40.0f}, 0.0f);
+            limitLine.lineWidth = Utils.convertDpToPixel(1.0f);
+            AxisBase leftAxis = getAxisLeft();
+            leftAxis.limitLines.clear();
+            leftAxis.limitLines.add(limitLine);
+            if (leftAxis.limitLines.size() > 6) {
                 Log.e("MPAndroiChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
             }
             invalidate();
@@ -170,26 +180,27 @@ public final class WeightChart extends LineChart {
     public final void setNewData(WeightReport model) {
         List<Entry> data;
         ChartModel<Entry> chartModel = model.getChartModel();
+        setLimitLine(chartModel != null ? chartModel.getLimit() : null);
         // A missing chart model or missing data is treated as an empty list.
         if (chartModel == null || (data = chartModel.getData()) == null) {
             data = new ArrayList<>();
         }
-        getXAxis().h(data.size() > 7 ? 3 : 7);
+        getXAxis().labelCount = data.size() > 7 ? 3 : 7;
         if (data.isEmpty()) {
-            getXAxis().f(6.0f);
+            getXAxis().axisMaximum = 6.0f;
         } else {
-            getXAxis().z = false;
+            getXAxis().axisMaximum = null;
         }
-        g0.i_2 data3 = getData();
-        f_2 dataSet = null;
+        GroupedChartData data3 = getData();
+        ILineDataSet dataSet = null;
         if (data3 != null) {
-            dataSet = (f_2) data3.b(0);
+            dataSet = (ILineDataSet) data3.getDataSetByIndex(0);
         }
         WeightLineRenderer weightLineRenderer = null;
-        m_2 lineDataSet2 = dataSet instanceof m_2 ? (m_2) dataSet : null;
+        LineDataSet lineDataSet2 = dataSet instanceof LineDataSet ? (LineDataSet) dataSet : null;
         if (lineDataSet2 != null) {
             // Update the existing data set in place
-            d_2 fillFormatter = lineDataSet2.o0();
+            ValueFormatter fillFormatter = lineDataSet2.getValueFormatter();
             KeyPointFillFormatter keyPointFillFormatter = fillFormatter instanceof KeyPointFillFormatter ? (KeyPointFillFormatter) fillFormatter : null;
             // Key points are refreshed from the new report. If the set carries another formatter,
             // they stay as they were.
@@ -201,7 +212,7 @@ public final class WeightChart extends LineChart {
                 keyPointFillFormatter.maxPointX = maxPointX;
                 keyPointFillFormatter.latestPointX = latestPointX;
             }
-            m0.g_2 dataRenderer = getRenderer();
+            DataRenderer dataRenderer = getRenderer();
             if (dataRenderer instanceof WeightLineRenderer) {
                 weightLineRenderer = (WeightLineRenderer) dataRenderer;
             }
@@ -211,23 +222,23 @@ public final class WeightChart extends LineChart {
                 weightLineRenderer.pointFilter = new WeightChart$KeyPointFilter(model);
             }
 
-            // Entries are swapped in place, then N0(), a() and m() run before the redraw. setData
-            // and t() run only on the first-build path.
-            lineDataSet2.o = data;
-            lineDataSet2.N0();
-            l_2 data4 = getData();
-            data4.a();
-            m();
+            // Entries are swapped in place, then the set, the data and the chart are notified before
+            // the redraw. setData and zoom() run only on the first-build path.
+            lineDataSet2.values = data;
+            lineDataSet2.notifyDataSetChanged();
+            LineData data4 = getData();
+            data4.notifyDataChanged();
+            notifyDataSetChanged();
             postInvalidate();
             return;
         }
         // Reached when there is no line data set yet. It builds and styles a new set, wires the
         // key-point formatter and filter, and installs it with setData.
-        m_2 lineDataSet3 = new m_2(data);
-        lineDataSet3.k = false;
-        lineDataSet3.j = true;
-        lineDataSet3.v = false;
-        lineDataSet3.u = true;
+        LineDataSet lineDataSet3 = new LineDataSet(data);
+        lineDataSet3.drawIcons = false;
+        lineDataSet3.drawValues = true;
+        lineDataSet3.drawHorizontalHighlightIndicator = false;
+        lineDataSet3.drawVerticalHighlightIndicator = true;
         KeyPointFillFormatter keyPointFillFormatter2 = new KeyPointFillFormatter();
         Float minPointX2 = model.getMinPointX();
         Float maxPointX2 = model.getMaxPointX();
@@ -235,36 +246,36 @@ public final class WeightChart extends LineChart {
         keyPointFillFormatter2.minPointX = minPointX2;
         keyPointFillFormatter2.maxPointX = maxPointX2;
         keyPointFillFormatter2.latestPointX = latestPointX2;
-        lineDataSet3.f = keyPointFillFormatter2;
-        m0.g_2 dataRenderer2 = getRenderer();
+        lineDataSet3.valueFormatter = keyPointFillFormatter2;
+        DataRenderer dataRenderer2 = getRenderer();
         if (dataRenderer2 instanceof WeightLineRenderer) {
             weightLineRenderer = (WeightLineRenderer) dataRenderer2;
         }
         if (weightLineRenderer != null) {
             weightLineRenderer.pointFilter = new WeightChart$KeyPointFilter2(model);
         }
-        lineDataSet3.m = o0.i_2.c(12.0f);
+        lineDataSet3.valueTextSize = Utils.convertDpToPixel(12.0f);
         int parseColor = Color.parseColor("#333333");
-        lineDataSet3.b.clear();
-        lineDataSet3.b.add(Integer.valueOf(parseColor));
-        lineDataSet3.M0(Color.parseColor("#FF6698"));
-        lineDataSet3.A = o0.i_2.c(3.0f);
-        lineDataSet3.E = o0.i_2.c(4.0f);
-        lineDataSet3.F = o0.i_2.c(2.0f);
-        lineDataSet3.D = Color.parseColor("#FFFFFF");
+        lineDataSet3.valueColors.clear();
+        lineDataSet3.valueColors.add(Integer.valueOf(parseColor));
+        lineDataSet3.setColor(Color.parseColor("#FF6698"));
+        lineDataSet3.lineWidth = Utils.convertDpToPixel(3.0f);
+        lineDataSet3.circleRadius = Utils.convertDpToPixel(4.0f);
+        lineDataSet3.circleHoleRadius = Utils.convertDpToPixel(2.0f);
+        lineDataSet3.mHighlightCircleColor = Color.parseColor("#FFFFFF");
         int parseColor2 = Color.parseColor("#FF6698");
-        if (lineDataSet3.C == null) {
-            lineDataSet3.C = new ArrayList<>();
+        if (lineDataSet3.mCircleColors == null) {
+            lineDataSet3.mCircleColors = new ArrayList<>();
         }
-        lineDataSet3.C.clear();
-        lineDataSet3.C.add(Integer.valueOf(parseColor2));
-        lineDataSet3.B = 4;
+        lineDataSet3.mCircleColors.clear();
+        lineDataSet3.mCircleColors.add(Integer.valueOf(parseColor2));
+        lineDataSet3.mode = 4;
         Context context = getContext();
-        lineDataSet3.t = ContextCompat.getColor(context, R.color.red_FF6698);
-        lineDataSet3.w = o0.i_2.c(1.0f);
-        lineDataSet3.x = new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f);
-        setData(new l_2(lineDataSet3));
-        t(0.0f, 0.0f, 0.0f, 0.0f);
+        lineDataSet3.highLightColor = ContextCompat.getColor(context, R.color.red_FF6698);
+        lineDataSet3.fillAlphaFactor = Utils.convertDpToPixel(1.0f);
+        lineDataSet3.dashPathEffect = new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f);
+        setData(new LineData(lineDataSet3));
+        zoom(0.0f, 0.0f, 0.0f, 0.0f);
         invalidate();
     }
 }

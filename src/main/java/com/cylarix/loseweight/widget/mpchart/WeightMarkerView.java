@@ -9,14 +9,13 @@ import com.github.mikephil.charting.data.Entry;
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.utils.UserUtils;
 
-import e2.AppUtils;
-
 import i0.Highlight;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import o0.MPPointF;
+import o0.Utils;
 
 /**
  * Marker shown over a highlighted weight point: the weight with the user's unit, plus the date
@@ -35,19 +34,19 @@ public final class WeightMarkerView extends MarkerView {
         this.dateText = (TextView) dateView;
         // Negative, so the marker is raised by the pixel value of 400dp above the highlighted
         // point.
-        this.yOffset = -(float) AppUtils.dp2px(400);
+        this.yOffset = -(float) Utils.convertDpToPixel(400);
     }
 
     @Override
     public final void refreshContent(Entry e, Highlight highlight) {
         Number number;
         TextView textView = this.weightText;
-        float weight = e.a();
+        float weight = e.getY();
         UserUtils userUtils = UserUtils.INSTANCE;
         Context context = getContext();
         textView.setText(weight + userUtils.weightUnit(context));
         // the entry's data holds the timestamp of the record
-        Object data = e.m;
+        Object data = e.getData();
         String str = null;
         // Any other data type leaves the date text as it was for the previous entry.
         if (data instanceof Long) {
