@@ -114,7 +114,7 @@ fun getWeightRecords(model: ReportViewModel, context: Context) {
         // 值筛选
         if (weightValue > 0) {
             val entry = Entry((index).toFloat(), weightValue)
-            entry.m = model.recordTime
+            entry.data = model.recordTime
             yValueList.add(entry)
             // Strict comparisons keep the first position in sort order when values tie.
             if (maxNum == null || maxNum < weightValue) {
@@ -166,7 +166,7 @@ fun getWeightRecords(model: ReportViewModel, context: Context) {
     // range.
     report.chartModel = ChartModel(
         xTimeList,
-        AxisLabel(beforeStepValue.toFloat(), stepResult, 6),
+        AxisLabel(beforeStepValue.toFloat(), stepResult.toFloat(), 6),
         yValueList, UserUtils.targetWeight()
     )
     statsFlow.value = report

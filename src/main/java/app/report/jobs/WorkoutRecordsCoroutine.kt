@@ -88,7 +88,7 @@ fun getWorkoutRecords(model: ReportViewModel, context: Context) {
         }
         report.chartModel = ChartModel(
             xTimeList,
-            AxisLabel(0f, tempMaxY, 5 + 1),
+            AxisLabel(0f, tempMaxY.toFloat(), 5 + 1),
             yValueList
         )
     } else {

@@ -198,8 +198,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
             labelWidth = Math.max(labelWidth, mPaint.measureText(mAxisLeft.getFormattedLabel(value)));
         }
         float left = mExtraLeft + (mAxisLeft.enabled ? labelWidth + mAxisLeft.xOffset : 0f);
-        // Half a label above and below, so the top and bottom y labels are not cut.
-        float top = mExtraTop + mAxisLeft.textSize / 2f;
+        // Room above and below, so the top and bottom y labels are not cut.
+        float top = mExtraTop + mAxisLeft.textSize;
         float bottom = mExtraBottom + mAxisLeft.textSize / 2f;
         if (mXAxis.enabled) {
             float xLabels = mXAxis.textSize + mXAxis.yOffset;
