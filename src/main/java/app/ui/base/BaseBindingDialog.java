@@ -10,7 +10,8 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.AppResources;
+import com.cylarix.loseweight.R;
+import com.cylarix.loseweight.core.base.BindingManager;
 
 import m6.i_2;
 
@@ -24,12 +25,12 @@ public abstract class BaseBindingDialog<T extends androidx.databinding.ViewDataB
     public T binding;
 
     public BaseBindingDialog(Context context) {
-        super(context, AppResources.DialogStyle);
+        super(context, R.style.DialogStyle);
         i_2.j(context, "mContext");
         this.context = context;
         this.height = -2;
         this.widthRatio = 1.0f;
-        this.animStyleRes = AppResources.bottom_spread_anim;
+        this.animStyleRes = R.style.bottom_spread_anim;
         this.dimAmount = 0.6f;
     }
 
@@ -58,7 +59,7 @@ public abstract class BaseBindingDialog<T extends androidx.databinding.ViewDataB
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false, i_2.b.n());
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false, BindingManager.getComponent());
         i_2.i(inflate, "inflate(\n            Lay…nager.component\n        )");
         binding = (T) inflate;
         setContentView(getBinding().getRoot());

@@ -12,6 +12,7 @@ import callbacks.CompletionListener;
 
 import com.dravavel.protector.SignatureUtils;
 import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.cylarix.loseweight.core.base.BindingManager;
 import com.cylarix.loseweight.utils.FirebaseUtils;
 import com.cylarix.loseweight.utils.ProcessUtils;
 import com.tencent.mmkv.MMKV;
@@ -60,7 +61,7 @@ public final class App extends Application {
         EnumMap<MmkvMode, Integer> recoverIndex = MMKV.recoverIndex;
         // MMKV keeps its files under the app files directory in "mmkv".
         MMKV.initialize(this, getFilesDir().getAbsolutePath() + "/mmkv", completionListener, MmkvLogLevel.LevelInfo);
-        DataBindingUtil.setDefaultComponent(Intrinsics.b.n());
+        DataBindingUtil.setDefaultComponent(BindingManager.getComponent());
         // Router setup runs only while ARouterConfig.hasInit is false; it is set just after the
         // locked block, so a second onCreate skips it.
         if (!ARouterConfig.hasInit) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import resources.BindingIds;
+import com.cylarix.loseweight.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -24,8 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     static {
-        layoutIds.put(BindingIds.dialog_loading, 1);
-        layoutIds.put(BindingIds.layout_converient_banner, 2);
+        layoutIds.put(R.layout.dialog_loading, 1);
+        layoutIds.put(R.layout.layout_converient_banner, 2);
     }
 
     @Override
@@ -49,10 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_converient_banner_0".equals(tag)) {
                         return new LayoutConverientBannerBindingImpl(dataBindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.a_2.c("The tag for layout_converient_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_converient_banner is invalid. Received: " + tag);
                 }
             } else if (!"layout/dialog_loading_0".equals(tag)) {
-                throw new IllegalArgumentException(android.support.v4.media.a_2.c("The tag for dialog_loading is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
             } else {
                 return new DialogLoadingBindingImpl(dataBindingComponent, view);
             }
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/layout_converient_banner_0".equals(tag)) {
                 return new LayoutConverientBannerBindingImpl(dataBindingComponent, views);
             }
-            throw new IllegalArgumentException(android.support.v4.media.a_2.c("The tag for layout_converient_banner is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_converient_banner is invalid. Received: " + tag);
         } else {
             return null;
         }
@@ -108,8 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> idMap = new HashMap<>(2);
 
         static {
-            idMap.put("layout/dialog_loading_0", BindingIds.dialog_loading);
-            idMap.put("layout/layout_converient_banner_0", BindingIds.layout_converient_banner);
+            idMap.put("layout/dialog_loading_0", R.layout.dialog_loading);
+            idMap.put("layout/layout_converient_banner_0", R.layout.layout_converient_banner);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.widget.LoadLayout;
 import com.cylarix.loseweight.widget.TitleBar;
 
-import viewstyle.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding {
 
@@ -125,7 +125,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // The two drawables go to the adapter as the uncollected icon, then the collected one.
-            this.mBindingComponent.getDataBindingAdapter().setToggleDrawable(this.collectIcon, AppCompatResources.getDrawable(this.collectIcon.getContext(), R.drawable.ic_collect_no), AppCompatResources.getDrawable(this.collectIcon.getContext(), R.drawable.ic_collect));
+            this.mBindingComponent.getDataBindingAdapter().setSelectedDrawable(this.collectIcon, AppCompatResources.getDrawable(this.collectIcon.getContext(), R.drawable.ic_collect_no), AppCompatResources.getDrawable(this.collectIcon.getContext(), R.drawable.ic_collect));
             this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.divider, 0.0f, this.divider.getResources().getDimension(R.dimen.dp_24), 0.0f, this.divider.getResources().getDimension(R.dimen.dp_24), 0.0f, 0, null, 0, 0, null, 0.0f, ViewDataBinding.getColorFromResource(this.divider, R.color.white));
             // The left and right tips get the same outlined background and text size, so keep the
             // two calls in step.

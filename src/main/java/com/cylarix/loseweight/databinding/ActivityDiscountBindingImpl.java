@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.widget.TitleBar;
 
-import viewstyle.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 public class ActivityDiscountBindingImpl extends ActivityDiscountBinding {
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.widget.LoadLayout;
 
-import viewstyle.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 public class ActivityFavoriteBindingImpl extends ActivityFavoriteBinding {
 

@@ -120,12 +120,12 @@ public class ActivityMeasurementBindingImpl extends ActivityMeasurementBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The panels are mutually exclusive. When expanded is true, rightPanel and images 3 and 5
       // are selected; when false, leftPanel and images 2 and 6 are.
-      this.mBindingComponent.getDataBindingAdapter().setLayoutSelected(this.leftPanel, expandedFalse);
-      this.mBindingComponent.getDataBindingAdapter().setImageSelected(this.mboundView2, expandedFalse);
-      this.mBindingComponent.getDataBindingAdapter().setImageSelected(this.mboundView3, expanded);
-      this.mBindingComponent.getDataBindingAdapter().setImageSelected(this.mboundView5, expanded);
-      this.mBindingComponent.getDataBindingAdapter().setImageSelected(this.mboundView6, expandedFalse);
-      this.mBindingComponent.getDataBindingAdapter().setLayoutSelected(this.rightPanel, expanded);
+      this.mBindingComponent.getDataBindingAdapter().setSelected(this.leftPanel, expandedFalse);
+      this.mBindingComponent.getDataBindingAdapter().setSelected(this.mboundView2, expandedFalse);
+      this.mBindingComponent.getDataBindingAdapter().setSelected(this.mboundView3, expanded);
+      this.mBindingComponent.getDataBindingAdapter().setSelected(this.mboundView5, expanded);
+      this.mBindingComponent.getDataBindingAdapter().setSelected(this.mboundView6, expandedFalse);
+      this.mBindingComponent.getDataBindingAdapter().setSelected(this.rightPanel, expanded);
     }
     if ((dirtyFlags & 0x2L) != 0) {
       this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.leftPanel,

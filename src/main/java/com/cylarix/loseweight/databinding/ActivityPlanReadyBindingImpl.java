@@ -78,7 +78,7 @@ public class ActivityPlanReadyBindingImpl extends ActivityPlanReadyBinding {
     // Required because executeBindings dereferences mBindingComponent. Without a component,
     // construction fails here rather than on the first pass.
     ensureBindingComponentIsNotNull(ViewStyleAdapter.class);
-    this.labelTv.setTag(null);
+    this.startTv.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView3 = (View) bindings[3];
     this.mboundView3.setTag(null);
@@ -132,16 +132,16 @@ public class ActivityPlanReadyBindingImpl extends ActivityPlanReadyBinding {
     if ((dirtyFlags & 0x1L) != 0) {
       // Radii come from dimension resources, so they scale with screen density. The final argument
       // is either an int literal or a colour resolved from resources.
-      this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.labelTv,
-          this.labelTv.getResources().getDimension(R.dimen.dp_29), 0f, 0f, 0f, 0f, 0, null, 0, 0, null,
+      this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.startTv,
+          this.startTv.getResources().getDimension(R.dimen.dp_29), 0f, 0f, 0f, 0f, 0, null, 0, 0, null,
           0f, 0xffffc331);
       this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.mboundView3,
           this.mboundView3.getResources().getDimension(R.dimen.dp_20), 0f, 0f, 0f, 0f, 0, null, 0, 0,
           null, 0f, 0xff343135);
-      // setTextRadius takes only the radius. The other four views go through setShapeBackground
+      // setCornerRadius takes only the radius. The other four views go through setShapeBackground
       // with the remaining arguments zero or null.
-      this.mBindingComponent.getDataBindingAdapter().setTextRadius(this.mboundView4,
-          this.mboundView4.getResources().getDimension(R.dimen.dp_24));
+      this.mBindingComponent.getDataBindingAdapter().setCornerRadius(this.mboundView4,
+          this.mboundView4.getResources().getDimension(R.dimen.dp_24), false);
       this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.indicatorView,
           this.indicatorView.getResources().getDimension(R.dimen.dp_3), 0f, 0f, 0f, 0f, 0, null, 0, 0, null, 0f,
           getColorFromResource(this.indicatorView, R.color.black_333));

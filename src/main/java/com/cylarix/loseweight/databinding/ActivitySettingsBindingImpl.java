@@ -57,15 +57,15 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         // styling call in executeBindings depends on it.
         ensureBindingComponentIsNotNull(ViewStyleAdapter.class);
         // The binding tags are cleared once mapBindings has located the views.
-        this.firstItemTv.setTag(null);
-        this.fourthItemTv.setTag(null);
+        this.profileTv.setTag(null);
+        this.feedbackTv.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Slot 3 has no field in the superclass, so this class keeps its own reference.
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.secondItemTv.setTag(null);
-        this.thirdItemTv.setTag(null);
-        this.titleTv.setTag(null);
+        this.restoreTv.setTag(null);
+        this.privacyTv.setTag(null);
+        this.reminderTv.setTag(null);
         setRootTag(root);
         // Queues the first pass, so the styles are applied even though no variable is ever set.
         invalidateAll();
@@ -115,25 +115,25 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
             if ((dirtyFlags & (0x1L << 0)) != 0) {
             
                 ViewStyleAdapter adapter = this.mBindingComponent.getDataBindingAdapter();
-                adapter.setShapeBackground(this.titleTv, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, getColorFromResource(this.titleTv, R.color.gray_F8));
+                adapter.setShapeBackground(this.reminderTv, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, getColorFromResource(this.reminderTv, R.color.gray_F8));
             
                 ViewStyleAdapter adapter2 = this.mBindingComponent.getDataBindingAdapter();
-                // mboundView3 and secondItemTv pass dp_12 in the same two positions, so their
-                // shapes match. firstItemTv and fourthItemTv share the other pair.
+                // mboundView3 and restoreTv pass dp_12 in the same two positions, so their
+                // shapes match. profileTv and feedbackTv share the other pair.
                 adapter2.setShapeBackground(this.mboundView3, 0.0f, 0.0f, this.mboundView3.getResources().getDimension(R.dimen.dp_12), 0.0f, this.mboundView3.getResources().getDimension(R.dimen.dp_12), 0, null, 0, 0, null, 0.0f, getColorFromResource(this.mboundView3, R.color.gray_F8));
             
                 ViewStyleAdapter adapter3 = this.mBindingComponent.getDataBindingAdapter();
-                adapter3.setShapeBackground(this.firstItemTv, 0.0f, this.firstItemTv.getResources().getDimension(R.dimen.dp_12), 0.0f, this.firstItemTv.getResources().getDimension(R.dimen.dp_12), 0.0f, 0, null, 0, 0, null, 0.0f, getColorFromResource(this.firstItemTv, R.color.gray_F8));
+                adapter3.setShapeBackground(this.profileTv, 0.0f, this.profileTv.getResources().getDimension(R.dimen.dp_12), 0.0f, this.profileTv.getResources().getDimension(R.dimen.dp_12), 0.0f, 0, null, 0, 0, null, 0.0f, getColorFromResource(this.profileTv, R.color.gray_F8));
             
                 ViewStyleAdapter adapter4 = this.mBindingComponent.getDataBindingAdapter();
-                adapter4.setShapeBackground(this.secondItemTv, 0.0f, 0.0f, this.secondItemTv.getResources().getDimension(R.dimen.dp_12), 0.0f, this.secondItemTv.getResources().getDimension(R.dimen.dp_12), 0, null, 0, 0, null, 0.0f, getColorFromResource(this.secondItemTv, R.color.gray_F8));
+                adapter4.setShapeBackground(this.restoreTv, 0.0f, 0.0f, this.restoreTv.getResources().getDimension(R.dimen.dp_12), 0.0f, this.restoreTv.getResources().getDimension(R.dimen.dp_12), 0, null, 0, 0, null, 0.0f, getColorFromResource(this.restoreTv, R.color.gray_F8));
             
                 ViewStyleAdapter adapter5 = this.mBindingComponent.getDataBindingAdapter();
-                // Only the first dimension position is set here. titleTv passes zero in all five.
-                adapter5.setShapeBackground(this.thirdItemTv, this.thirdItemTv.getResources().getDimension(R.dimen.dp_12), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, getColorFromResource(this.thirdItemTv, R.color.gray_F8));
+                // Only the first dimension position is set here. reminderTv passes zero in all five.
+                adapter5.setShapeBackground(this.privacyTv, this.privacyTv.getResources().getDimension(R.dimen.dp_12), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, getColorFromResource(this.privacyTv, R.color.gray_F8));
             
                 ViewStyleAdapter adapter6 = this.mBindingComponent.getDataBindingAdapter();
-                adapter6.setShapeBackground(this.fourthItemTv, 0.0f, this.fourthItemTv.getResources().getDimension(R.dimen.dp_12), 0.0f, this.fourthItemTv.getResources().getDimension(R.dimen.dp_12), 0.0f, 0, null, 0, 0, null, 0.0f, getColorFromResource(this.fourthItemTv, R.color.gray_F8));
+                adapter6.setShapeBackground(this.feedbackTv, 0.0f, this.feedbackTv.getResources().getDimension(R.dimen.dp_12), 0.0f, this.feedbackTv.getResources().getDimension(R.dimen.dp_12), 0.0f, 0, null, 0, 0, null, 0.0f, getColorFromResource(this.feedbackTv, R.color.gray_F8));
             }
     }
     // dirty flag

@@ -67,17 +67,17 @@ public class ActivitySubTimer1BindingImpl extends ActivitySubTimer1Binding  {
         // Throws at construction when no component supplies ViewStyleAdapter, which every call in
         // executeBindings uses.
         ensureBindingComponentIsNotNull(ViewStyleAdapter.class);
-        this.cancelBtn.setTag(null);
+        this.m.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slots 2 and 3 have no superclass field and are bound as plain Views.
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (View) bindings[3];
         this.mboundView3.setTag(null);
-        this.priceCard.setTag(null);
-        this.submitBtn.setTag(null);
-        this.tagOne.setTag(null);
-        this.tagTwo.setTag(null);
+        this.n.setTag(null);
+        this.l.setTag(null);
+        this.r.setTag(null);
+        this.s.setTag(null);
         setRootTag(root);
         // Queues the one styling pass. Nothing else ever sets the dirty bit.
         invalidateAll();
@@ -125,33 +125,33 @@ public class ActivitySubTimer1BindingImpl extends ActivitySubTimer1Binding  {
             if ((dirtyFlags & (0x1L << 0)) != 0) {
             
                 ViewStyleAdapter adapter = this.mBindingComponent.getDataBindingAdapter();
-                // -12032 is a colour int literal. cancelBtn and tagTwo reuse the same value, so
+                // -12032 is a colour int literal. m and s reuse the same value, so
                 // change all three together.
-                adapter.setShapeBackground(this.submitBtn, this.submitBtn.getResources().getDimension(R.dimen.dp_28), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, -12032);
+                adapter.setShapeBackground(this.l, this.l.getResources().getDimension(R.dimen.dp_28), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, -12032);
             
                 ViewStyleAdapter adapter2 = this.mBindingComponent.getDataBindingAdapter();
-                // Only the third and fourth dimension positions are set here. submitBtn uses only
+                // Only the third and fourth dimension positions are set here. l uses only
                 // the first.
-                adapter2.setShapeBackground(this.cancelBtn, 0.0f, 0.0f, this.cancelBtn.getResources().getDimension(R.dimen.dp_10), this.cancelBtn.getResources().getDimension(R.dimen.dp_10), 0.0f, 0, null, 0, 0, null, 0.0f, -12032);
+                adapter2.setShapeBackground(this.m, 0.0f, 0.0f, this.m.getResources().getDimension(R.dimen.dp_10), this.m.getResources().getDimension(R.dimen.dp_10), 0.0f, 0, null, 0, 0, null, 0.0f, -12032);
             
                 ViewStyleAdapter adapter3 = this.mBindingComponent.getDataBindingAdapter();
                 // mboundView2 and mboundView3 receive the same solid colour resource.
-                adapter3.setSolidBackground(this.mboundView2, getColorFromResource(this.mboundView2, R.color.black_333));
+                adapter3.setBackgroundColor(this.mboundView2, getColorFromResource(this.mboundView2, R.color.black_333));
             
                 ViewStyleAdapter adapter4 = this.mBindingComponent.getDataBindingAdapter();
-                adapter4.setSolidBackground(this.mboundView3, getColorFromResource(this.mboundView3, R.color.black_333));
+                adapter4.setBackgroundColor(this.mboundView3, getColorFromResource(this.mboundView3, R.color.black_333));
             
                 ViewStyleAdapter adapter5 = this.mBindingComponent.getDataBindingAdapter();
-                // priceCard and tagOne pass identical arguments, so they look the same.
-                adapter5.setShapeBackground(this.priceCard, this.priceCard.getResources().getDimension(R.dimen.dp_10), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, -659238);
+                // n and r pass identical arguments, so they look the same.
+                adapter5.setShapeBackground(this.n, this.n.getResources().getDimension(R.dimen.dp_10), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, -659238);
             
                 ViewStyleAdapter adapter6 = this.mBindingComponent.getDataBindingAdapter();
-                adapter6.setShapeBackground(this.tagOne, this.tagOne.getResources().getDimension(R.dimen.dp_10), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, -659238);
+                adapter6.setShapeBackground(this.r, this.r.getResources().getDimension(R.dimen.dp_10), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, -659238);
             
                 ViewStyleAdapter adapter7 = this.mBindingComponent.getDataBindingAdapter();
                 // Unlike the other shape calls, the colour literal sits one position earlier,
                 // followed by a dp_3 dimension, and the last argument is null.
-                adapter7.setShapeBackground(this.tagTwo, this.tagTwo.getResources().getDimension(R.dimen.dp_10), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, -12032, this.tagTwo.getResources().getDimension(R.dimen.dp_3), null);
+                adapter7.setShapeBackground(this.s, this.s.getResources().getDimension(R.dimen.dp_10), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, -12032, this.s.getResources().getDimension(R.dimen.dp_3), null);
             }
     }
     // dirty flag

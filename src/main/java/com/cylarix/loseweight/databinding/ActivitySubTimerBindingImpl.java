@@ -68,9 +68,9 @@ public class ActivitySubTimerBindingImpl extends ActivitySubTimerBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (View) bindings[3];
         this.mboundView3.setTag(null);
-        this.priceCard.setTag(null);
-        this.skuCard.setTag(null);
-        this.submitBtn.setTag(null);
+        this.n.setTag(null);
+        this.q.setTag(null);
+        this.l.setTag(null);
         setRootTag(root);
         // Queues the first pass. It is the only place the dirty bit is set.
         invalidateAll();
@@ -118,23 +118,23 @@ public class ActivitySubTimerBindingImpl extends ActivitySubTimerBinding  {
             if ((dirtyFlags & (0x1L << 0)) != 0) {
             
                 ViewStyleAdapter adapter = this.mBindingComponent.getDataBindingAdapter();
-                // -12511 is a colour int literal and is used only by submitBtn on this screen.
-                adapter.setShapeBackground(this.submitBtn, this.submitBtn.getResources().getDimension(R.dimen.dp_28), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, -12511);
+                // -12511 is a colour int literal and is used only by l on this screen.
+                adapter.setShapeBackground(this.l, this.l.getResources().getDimension(R.dimen.dp_28), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, -12511);
             
                 ViewStyleAdapter adapter2 = this.mBindingComponent.getDataBindingAdapter();
                 // Both divider views get the same solid colour resource.
-                adapter2.setSolidBackground(this.mboundView2, getColorFromResource(this.mboundView2, R.color.black_444));
+                adapter2.setBackgroundColor(this.mboundView2, getColorFromResource(this.mboundView2, R.color.black_444));
             
                 ViewStyleAdapter adapter3 = this.mBindingComponent.getDataBindingAdapter();
-                adapter3.setSolidBackground(this.mboundView3, getColorFromResource(this.mboundView3, R.color.black_444));
+                adapter3.setBackgroundColor(this.mboundView3, getColorFromResource(this.mboundView3, R.color.black_444));
             
                 ViewStyleAdapter adapter4 = this.mBindingComponent.getDataBindingAdapter();
-                // priceCard and skuCard pass identical arguments. The colour resource and dp_2
-                // fill the two positions that submitBtn leaves null and zero.
-                adapter4.setShapeBackground(this.priceCard, this.priceCard.getResources().getDimension(R.dimen.dp_16), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, getColorFromResource(this.priceCard, R.color.yellow_FFBA3C), this.priceCard.getResources().getDimension(R.dimen.dp_2), null);
+                // n and q pass identical arguments. The colour resource and dp_2
+                // fill the two positions that l leaves null and zero.
+                adapter4.setShapeBackground(this.n, this.n.getResources().getDimension(R.dimen.dp_16), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, getColorFromResource(this.n, R.color.yellow_FFBA3C), this.n.getResources().getDimension(R.dimen.dp_2), null);
             
                 ViewStyleAdapter adapter5 = this.mBindingComponent.getDataBindingAdapter();
-                adapter5.setShapeBackground(this.skuCard, this.skuCard.getResources().getDimension(R.dimen.dp_16), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, getColorFromResource(this.skuCard, R.color.yellow_FFBA3C), this.skuCard.getResources().getDimension(R.dimen.dp_2), null);
+                adapter5.setShapeBackground(this.q, this.q.getResources().getDimension(R.dimen.dp_16), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, getColorFromResource(this.q, R.color.yellow_FFBA3C), this.q.getResources().getDimension(R.dimen.dp_2), null);
             }
     }
     // dirty flag

@@ -76,7 +76,7 @@ public class ActivitySubscription1BindingImpl extends ActivitySubscription1Bindi
         // Throws at construction when no binding component supplies ViewStyleAdapter. Every
         // styling call below uses it.
         ensureBindingComponentIsNotNull(ViewStyleAdapter.class);
-        this.headerCard.setTag(null);
+        this.monthlyLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slots 1 and 2 have no superclass field, so they are held here.
         this.mboundView1 = (TextView) bindings[1];
@@ -84,10 +84,10 @@ public class ActivitySubscription1BindingImpl extends ActivitySubscription1Bindi
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.discountIv.setTag(null);
-        this.monthLabelTv.setTag(null);
-        this.yearCard.setTag(null);
-        this.yearDiscountIv.setTag(null);
-        this.yearLabelTv.setTag(null);
+        this.monthlyWeekPriceTv.setTag(null);
+        this.yearlyLayout.setTag(null);
+        this.arrowIv.setTag(null);
+        this.yearlyWeekPriceTv.setTag(null);
         setRootTag(root);
         // Queues the single styling pass, since no variable will ever trigger one.
         invalidateAll();
@@ -135,9 +135,9 @@ public class ActivitySubscription1BindingImpl extends ActivitySubscription1Bindi
             if ((dirtyFlags & (0x1L << 0)) != 0) {
             
                 ViewStyleAdapter adapter = this.mBindingComponent.getDataBindingAdapter();
-                // headerCard and yearCard share the colour literal -9472 but pass different
+                // monthlyLayout and yearlyLayout share the colour literal -9472 but pass different
                 // dimensions, dp_20 and dp_28.
-                adapter.setShapeBackground(this.headerCard, this.headerCard.getResources().getDimension(R.dimen.dp_20), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, -9472);
+                adapter.setShapeBackground(this.monthlyLayout, this.monthlyLayout.getResources().getDimension(R.dimen.dp_20), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, -9472);
             
                 ViewStyleAdapter adapter2 = this.mBindingComponent.getDataBindingAdapter();
                 // mboundView1 and mboundView2 receive identical arguments and look the same.
@@ -147,22 +147,22 @@ public class ActivitySubscription1BindingImpl extends ActivitySubscription1Bindi
                 adapter3.setShapeBackground(this.mboundView2, this.mboundView2.getResources().getDimension(R.dimen.dp_10), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, getColorFromResource(this.mboundView2, R.color.white));
             
                 ViewStyleAdapter adapter4 = this.mBindingComponent.getDataBindingAdapter();
-                // discountIv and yearDiscountIv both get dp_12 with false as the last argument.
+                // discountIv and arrowIv both get dp_12 with false as the last argument.
                 adapter4.setCornerRadius(this.discountIv, this.discountIv.getResources().getDimension(R.dimen.dp_12), false);
             
                 ViewStyleAdapter adapter5 = this.mBindingComponent.getDataBindingAdapter();
-                // Takes a resource colour and a literal colour int. yearLabelTv gets the same
+                // Takes a resource colour and a literal colour int. yearlyWeekPriceTv gets the same
                 // pair, so change them together.
-                adapter5.setTextColors(this.monthLabelTv, getColorFromResource(this.monthLabelTv, R.color.gray_888), -7975424);
+                adapter5.setTextColors(this.monthlyWeekPriceTv, getColorFromResource(this.monthlyWeekPriceTv, R.color.gray_888), -7975424);
             
                 ViewStyleAdapter adapter6 = this.mBindingComponent.getDataBindingAdapter();
-                adapter6.setShapeBackground(this.yearCard, this.yearCard.getResources().getDimension(R.dimen.dp_28), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, -9472);
+                adapter6.setShapeBackground(this.yearlyLayout, this.yearlyLayout.getResources().getDimension(R.dimen.dp_28), 0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, -9472);
             
                 ViewStyleAdapter adapter7 = this.mBindingComponent.getDataBindingAdapter();
-                adapter7.setCornerRadius(this.yearDiscountIv, this.yearDiscountIv.getResources().getDimension(R.dimen.dp_12), false);
+                adapter7.setCornerRadius(this.arrowIv, this.arrowIv.getResources().getDimension(R.dimen.dp_12), false);
             
                 ViewStyleAdapter adapter8 = this.mBindingComponent.getDataBindingAdapter();
-                adapter8.setTextColors(this.yearLabelTv, getColorFromResource(this.yearLabelTv, R.color.gray_888), -7975424);
+                adapter8.setTextColors(this.yearlyWeekPriceTv, getColorFromResource(this.yearlyWeekPriceTv, R.color.gray_888), -7975424);
             }
     }
     // dirty flag

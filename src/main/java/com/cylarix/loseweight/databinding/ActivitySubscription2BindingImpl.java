@@ -147,7 +147,7 @@ public class ActivitySubscription2BindingImpl extends ActivitySubscription2Bindi
             // Both sku icons get the same drawable pair in the same order, and all the text views
             // get the same colour pair. The two options therefore look alike in the same state.
             this.mBindingComponent.getDataBindingAdapter().
-                    setCheckDrawables(this.skuIconIv,
+                    setSelectedDrawable(this.skuIconIv,
                             androidx.appcompat.content.res.AppCompatResources.getDrawable(this.skuIconIv.getContext(), R.drawable.ic_circle),
                             androidx.appcompat.content.res.AppCompatResources.getDrawable(this.skuIconIv.getContext(), R.drawable.ic_sku_select));
             this.mBindingComponent.getDataBindingAdapter().
@@ -157,7 +157,7 @@ public class ActivitySubscription2BindingImpl extends ActivitySubscription2Bindi
                     setTextColors(this.skuSubTv, getColorFromResource(this.skuSubTv, R.color.gray_999),
                             getColorFromResource(this.skuSubTv, R.color.black_333));
             this.mBindingComponent.getDataBindingAdapter().
-                    setCheckDrawables(this.skuIconTwoIv,
+                    setSelectedDrawable(this.skuIconTwoIv,
                             androidx.appcompat.content.res.AppCompatResources.getDrawable(this.skuIconTwoIv.getContext(), R.drawable.ic_circle),
                             androidx.appcompat.content.res.AppCompatResources.getDrawable(this.skuIconTwoIv.getContext(), R.drawable.ic_sku_select));
             this.mBindingComponent.getDataBindingAdapter().
@@ -176,7 +176,7 @@ public class ActivitySubscription2BindingImpl extends ActivitySubscription2Bindi
             // The radius is the dp_28 dimension, already converted to pixels by getDimension; the
             // other arguments are fixed values.
             this.mBindingComponent.getDataBindingAdapter().
-                    setRoundedBackground(this.roundedView,
+                    setShapeBackground(this.roundedView,
                             this.roundedView.getResources().getDimension(R.dimen.dp_28), 0, 0, 0, 0,
                             -3838763,
                             null, -318089,

@@ -102,13 +102,13 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
 
             this.mBindingComponent.getDataBindingAdapter().
 
-                    setRoundedBackground(this.badgeTv,
+                    setShapeBackground(this.badgeTv,
                     this.badgeTv.getResources().getDimension(R.dimen.dp_10), 0, 0, 0, 0,
                     -3968549,
                     null, -56718,
                     0, null, 0.0F, null);
             this.mBindingComponent.getDataBindingAdapter().
-                    setCheckDrawables(this.checkIv,
+                    setSelectedDrawable(this.checkIv,
                             androidx.appcompat.content.res.AppCompatResources.getDrawable(this.checkIv.getContext(), R.drawable.ring_gray),
                             androidx.appcompat.content.res.AppCompatResources.getDrawable(this.checkIv.getContext(), R.drawable.ic_checked));
             // The corner radius is dp_16 converted to pixels by getDimension.
@@ -116,13 +116,13 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
                     setCornerRadius(this.yearLayout, this.yearLayout.getResources().getDimension(R.dimen.dp_16), true);
 
             this.mBindingComponent.getDataBindingAdapter().
-                    setRoundedBackground(this.yearPlanTv,
+                    setShapeBackground(this.yearPlanTv,
                             this.yearPlanTv.getResources().getDimension(R.dimen.dp_28), 0, 0, 0, 0,
                             -3968549,
                             null, -56718,
                             0, null, 0.0F, null);
             this.mBindingComponent.getDataBindingAdapter().
-                    setCheckDrawables(this.yearCheckIv,
+                    setSelectedDrawable(this.yearCheckIv,
                             androidx.appcompat.content.res.AppCompatResources.getDrawable(this.yearCheckIv.getContext(), R.drawable.ring_gray),
                             androidx.appcompat.content.res.AppCompatResources.getDrawable(this.yearCheckIv.getContext(), R.drawable.ic_checked));
             // This runs again on every invalidateAll, so any state other code gave yearCard

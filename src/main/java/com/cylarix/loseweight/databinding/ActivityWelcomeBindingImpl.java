@@ -77,7 +77,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
             // through frameLayout.
             this.mBindingComponent.getDataBindingAdapter().
 
-                    setRoundedBackground(this.frameLayout,
+                    setShapeBackground(this.frameLayout,
                     this.frameLayout.getResources().getDimension(R.dimen.dp_29), 0, 0, 0, 0,
                     0,
                     null, 0,

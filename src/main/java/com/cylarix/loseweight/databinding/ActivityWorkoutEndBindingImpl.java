@@ -226,13 +226,13 @@ public class ActivityWorkoutEndBindingImpl extends ActivityWorkoutEndBinding {
             ViewStyleAdapter adapter5 = mBindingComponent.getDataBindingAdapter();
             // durationText, countText, elapsedText and timeText all get the same dp_20 text
             // dimension.
-            adapter5.setTextDimension(this.durationText,
+            adapter5.setTextSize(this.durationText,
                     durationText.getResources().getDimension(R.dimen.dp_20));
             ViewStyleAdapter adapter6 = mBindingComponent.getDataBindingAdapter();
-            adapter6.setTextDimension(this.countText,
+            adapter6.setTextSize(this.countText,
                     countText.getResources().getDimension(R.dimen.dp_20));
             ViewStyleAdapter adapter7 = mBindingComponent.getDataBindingAdapter();
-            adapter7.setTextDimension(this.elapsedText,
+            adapter7.setTextSize(this.elapsedText,
                     elapsedText.getResources().getDimension(R.dimen.dp_20));
             ViewStyleAdapter adapter8 = mBindingComponent.getDataBindingAdapter();
             adapter8.setShapeBackground(this.results,
@@ -277,7 +277,7 @@ public class ActivityWorkoutEndBindingImpl extends ActivityWorkoutEndBinding {
                     0.0F,
                     getColorFromResource(shareButton, R.color.red_FF6698));
             ViewStyleAdapter adapter11 = mBindingComponent.getDataBindingAdapter();
-            adapter11.setTextDimension(this.timeText,
+            adapter11.setTextSize(this.timeText,
                     timeText.getResources().getDimension(R.dimen.dp_20));
         }
     }

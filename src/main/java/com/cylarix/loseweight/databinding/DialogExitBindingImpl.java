@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cylarix.loseweight.R;
 
-import viewtarget.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 /**
  * Binds the exit dialog layout. It has no variables, and its only work is one background applied

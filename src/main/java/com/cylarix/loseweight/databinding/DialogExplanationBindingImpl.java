@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cylarix.loseweight.R;
 
-import viewtarget.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 /**
  * Styles the backgrounds of the explanation dialog's root, title and message. There are no

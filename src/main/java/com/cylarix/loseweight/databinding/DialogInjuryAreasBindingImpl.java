@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylarix.loseweight.R;
 
-import viewtarget.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 public class DialogInjuryAreasBindingImpl extends DialogInjuryAreasBinding  {
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cylarix.loseweight.R;
 
-import viewtarget.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 /**
  * Styles the inner LinearLayout at index 1, not the ConstraintLayout root. The five public views

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cylarix.loseweight.R;
 
-import viewtarget.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 /**
  * Styles the title, message and root backgrounds in one pass. With no variables, a restyle needs

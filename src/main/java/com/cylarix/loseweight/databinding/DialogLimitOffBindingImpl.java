@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cylarix.loseweight.R;
 
-import viewtarget.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 /**
  * Only titleTv gets binding work. The other four public views and the named layouts come from ids

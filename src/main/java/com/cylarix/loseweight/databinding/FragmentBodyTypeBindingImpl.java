@@ -148,11 +148,11 @@ public class FragmentBodyTypeBindingImpl extends FragmentBodyTypeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // All five layouts are written on each pass, which clears the previous selection
             // without remembering the old value.
-            this.mBindingComponent.getDataBindingAdapter().bindSelected(this.hourglassLayout, bodyTypeHourglass);
-            this.mBindingComponent.getDataBindingAdapter().bindSelected(this.invertedTriangleLayout, bodyTypeInvertedTriangle);
-            this.mBindingComponent.getDataBindingAdapter().bindSelected(this.rectangleLayout, bodyTypeRectangle);
-            this.mBindingComponent.getDataBindingAdapter().bindSelected(this.roundLayout, bodyTypeRounded);
-            this.mBindingComponent.getDataBindingAdapter().bindSelected(this.triangleLayout, bodyTypeTriangle);
+            this.mBindingComponent.getDataBindingAdapter().setSelected(this.hourglassLayout, bodyTypeHourglass);
+            this.mBindingComponent.getDataBindingAdapter().setSelected(this.invertedTriangleLayout, bodyTypeInvertedTriangle);
+            this.mBindingComponent.getDataBindingAdapter().setSelected(this.rectangleLayout, bodyTypeRectangle);
+            this.mBindingComponent.getDataBindingAdapter().setSelected(this.roundLayout, bodyTypeRounded);
+            this.mBindingComponent.getDataBindingAdapter().setSelected(this.triangleLayout, bodyTypeTriangle);
         }
     }
 

@@ -164,17 +164,17 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding {
         }
         // Runs on a full rebind or after setHeight.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mBindingComponent.getDataBindingAdapter().bindVisible(this.titleTv, heightImperial);
+            this.mBindingComponent.getDataBindingAdapter().setVisible(this.titleTv, heightImperial);
             // getDimension converts dp_20 to pixels before it is passed.
             this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.metricTv, this.metricTv.getResources().getDimension(R.dimen.dp_20), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, null, 0.0F, metricBackgroundColor);
             this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.imperialTv, this.imperialTv.getResources().getDimension(R.dimen.dp_20), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, null, 0.0F, imperialBackgroundColor);
-            this.mBindingComponent.getDataBindingAdapter().bindVisible(this.heightWheel, heightImperial);
+            this.mBindingComponent.getDataBindingAdapter().setVisible(this.heightWheel, heightImperial);
         }
         // Only bit 1 reaches here, so these colors and shapes are set after invalidateAll and
         // never on a plain height change.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mBindingComponent.getDataBindingAdapter().bindSelectedTextColor(this.metricTv, ViewDataBinding.getColorFromResource(metricTv, R.color.white), ViewDataBinding.getColorFromResource(metricTv, R.color.black_333));
-            this.mBindingComponent.getDataBindingAdapter().bindSelectedTextColor(this.imperialTv, ViewDataBinding.getColorFromResource(imperialTv, R.color.white), ViewDataBinding.getColorFromResource(imperialTv, R.color.black_333));
+            this.mBindingComponent.getDataBindingAdapter().setTextColor(this.metricTv, ViewDataBinding.getColorFromResource(metricTv, R.color.white), ViewDataBinding.getColorFromResource(metricTv, R.color.black_333));
+            this.mBindingComponent.getDataBindingAdapter().setTextColor(this.imperialTv, ViewDataBinding.getColorFromResource(imperialTv, R.color.white), ViewDataBinding.getColorFromResource(imperialTv, R.color.black_333));
             this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.unitLayout, this.unitLayout.getResources().getDimension(R.dimen.dp_20), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, null, 0.0F, ViewDataBinding.getColorFromResource(unitLayout, R.color.black_3f));
             this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.indicatorView, this.indicatorView.getResources().getDimension(R.dimen.dp_12), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, null, 0.0F, ViewDataBinding.getColorFromResource(indicatorView, R.color.black_3f));
         }

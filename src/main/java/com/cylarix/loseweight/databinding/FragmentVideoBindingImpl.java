@@ -104,7 +104,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Every argument is a fixed value, so repeating this only reapplies the same
             // background.
-            mBindingComponent.getDataBindingAdapter().setBackground(this.contentLayout, 0f, 0f, 0f, 0f, 0f, 0, null, -1006632960, 270, null, 0f, null);
+            mBindingComponent.getDataBindingAdapter().setShapeBackground(this.contentLayout, 0f, 0f, 0f, 0f, 0f, 0, null, -1006632960, 270, null, 0f, null);
         }
     }
 }

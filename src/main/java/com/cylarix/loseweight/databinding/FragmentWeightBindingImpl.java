@@ -111,7 +111,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            mBindingComponentGetDataBindingAdapter.setBackground(this.dotView, mBindingComponentGetDataBindingAdapterGetDimensionDotViewR_dimenDp_12Float0, 0f, 0f, 0f, 0f, 0, null, 0, 0, null, 0f, mBindingComponentGetDataBindingAdapterGetColorFromResourceDotViewR_colorBlack_3fInt0);
+            mBindingComponentGetDataBindingAdapter.setShapeBackground(this.dotView, mBindingComponentGetDataBindingAdapterGetDimensionDotViewR_dimenDp_12Float0, 0f, 0f, 0f, 0f, 0, null, 0, 0, null, 0f, mBindingComponentGetDataBindingAdapterGetColorFromResourceDotViewR_colorBlack_3fInt0);
         }
     }
 }

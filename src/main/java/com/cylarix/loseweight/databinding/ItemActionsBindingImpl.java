@@ -107,7 +107,7 @@ public class ItemActionsBindingImpl extends ItemActionsBinding {
         // Same mask as the block above, so the adapter local is never null here.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            mBindingComponentGetDataBindingAdapter.setBackground(this.rootLayout, mBindingComponentGetDataBindingAdapterGetDimensionRootLayoutR_dimenDp_20Float0, 0f, 0f, 0f, 0f, 0, null, 0, 0, null, 0f, mBindingComponentGetDataBindingAdapterGetColorFromResourceRootLayoutR_colorGray_F8Int0);
+            mBindingComponentGetDataBindingAdapter.setShapeBackground(this.rootLayout, mBindingComponentGetDataBindingAdapterGetDimensionRootLayoutR_dimenDp_20Float0, 0f, 0f, 0f, 0f, 0, null, 0, 0, null, 0f, mBindingComponentGetDataBindingAdapterGetColorFromResourceRootLayoutR_colorGray_F8Int0);
         }
     }
 }

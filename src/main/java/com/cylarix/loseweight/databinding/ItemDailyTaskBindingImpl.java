@@ -61,7 +61,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
         this.mboundView2 = (android.view.View) bindings[4];
         this.mboundView2.setTag(null);
         this.taskIcon.setTag(null);
-        this.secondsText.setTag(null);
+        this.timeTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
             // Drawables are loaded through AppCompatResources so vector resources also work on
             // older API levels.
             mBindingComponent.getDataBindingAdapter().setSelectedDrawable(this.taskIcon, AppCompatResources.getDrawable(this.taskIcon.getContext(), R.drawable.ring_gray), AppCompatResources.getDrawable(this.taskIcon.getContext(), R.drawable.ic_complete));
-            mBindingComponent.getDataBindingAdapter().setTextSize(this.secondsText, this.secondsText.getResources().getDimension(R.dimen.dp_18));
+            mBindingComponent.getDataBindingAdapter().setTextSize(this.timeTv, this.timeTv.getResources().getDimension(R.dimen.dp_18));
         }
     }
     // dirty flag

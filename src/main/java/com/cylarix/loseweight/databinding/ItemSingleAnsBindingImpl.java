@@ -89,7 +89,7 @@ public class ItemSingleAnsBindingImpl extends ItemSingleAnsBinding {
     if ((dirtyFlags & 0x1L) != 0) {
       // dp_14 is read from resources in pixels three times. The other arguments are literals
       // passed as is.
-      this.mBindingComponent.getDataBindingAdapter().setBackgroundStyle(this.extraTv, 0.0f,
+      this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.extraTv, 0.0f,
           this.extraTv.getResources().getDimension(R.dimen.dp_14), 0.0f,
           this.extraTv.getResources().getDimension(R.dimen.dp_14), this.extraTv.getResources().getDimension(R.dimen.dp_14), 0, null, 0, 0, null, 0.0f, -11517);
     }

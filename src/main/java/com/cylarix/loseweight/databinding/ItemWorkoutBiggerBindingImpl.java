@@ -89,7 +89,7 @@ public class ItemWorkoutBiggerBindingImpl extends ItemWorkoutBiggerBinding {
     // Both calls run only when bit 0x1 is set, and only invalidateAll sets it. getDimension
     // returns pixels as floats.
     if ((dirtyFlags & 0x1L) != 0) {
-      this.mBindingComponent.getDataBindingAdapter().setBackgroundStyle(this.mboundView0, this.mboundView0.getResources().getDimension(R.dimen.dp_24),
+      this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.mboundView0, this.mboundView0.getResources().getDimension(R.dimen.dp_24),
           0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, ViewDataBinding.getColorFromResource(this.mboundView0, R.color.gray_E1), this.mboundView0.getResources().getDimension(R.dimen.dp_1), null);
       this.mBindingComponent.getDataBindingAdapter().setTextSize(this.extraTv, this.extraTv.getResources().getDimension(R.dimen.dp_20));
     }

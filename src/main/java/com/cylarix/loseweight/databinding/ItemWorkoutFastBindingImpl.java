@@ -89,7 +89,7 @@ public class ItemWorkoutFastBindingImpl extends ItemWorkoutFastBinding {
     }
     // White is read through the divider's color resource, and dp_16 is read twice in pixels.
     if ((dirtyFlags & 0x1L) != 0) {
-      this.mBindingComponent.getDataBindingAdapter().setBackgroundStyle(this.divider, 0.0f, 0.0f,
+      this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.divider, 0.0f, 0.0f,
           this.divider.getResources().getDimension(R.dimen.dp_16), 0.0f, this.divider.getResources().getDimension(R.dimen.dp_16), 0, null, 0, 0, null, 0.0f, ViewDataBinding.getColorFromResource(this.divider, R.color.white));
     }
   }

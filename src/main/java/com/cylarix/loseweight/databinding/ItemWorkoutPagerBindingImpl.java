@@ -90,7 +90,7 @@ public class ItemWorkoutPagerBindingImpl extends ItemWorkoutPagerBinding {
     }
     // The gray_F8 color is read through the root view, and getDimension converts dp_20 to pixels.
     if ((dirtyFlags & 0x1L) != 0) {
-      this.mBindingComponent.getDataBindingAdapter().setBackgroundStyle(this.mboundView0, this.mboundView0.getResources().getDimension(R.dimen.dp_20),
+      this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.mboundView0, this.mboundView0.getResources().getDimension(R.dimen.dp_20),
           0.0f, 0.0f, 0.0f, 0.0f, 0, null, 0, 0, null, 0.0f, ViewDataBinding.getColorFromResource(this.mboundView0, R.color.gray_F8));
     }
   }

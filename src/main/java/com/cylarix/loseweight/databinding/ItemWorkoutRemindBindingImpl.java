@@ -72,7 +72,7 @@ public class ItemWorkoutRemindBindingImpl extends ItemWorkoutRemindBinding {
     if ((dirtyFlags & 0x1L) != 0) {
       // The first int is a literal passed as is. The second is white, read from resources through
       // titleTv.
-      this.mBindingComponent.getDataBindingAdapter().setTextStyle(this.titleTv, -872415232, ViewDataBinding.getColorFromResource(this.titleTv, R.color.white));
+      this.mBindingComponent.getDataBindingAdapter().setTextColors(this.titleTv, -872415232, ViewDataBinding.getColorFromResource(this.titleTv, R.color.white));
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylarix.loseweight.R;
 
-import bindingadapter.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 public class LayoutLoadIssueBindingImpl extends LayoutLoadIssueBinding  {
 
@@ -98,7 +98,7 @@ public class LayoutLoadIssueBindingImpl extends LayoutLoadIssueBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // getDimension returns pixels, so the dp_24 value arrives already scaled for the
             // screen density.
-            this.mBindingComponent.getDataBindingAdapter().applyStyle(this.issueAction, this.issueAction.getResources().getDimension(R.dimen.dp_24), 0f, 0f, 0f, 0f, 0, null, 0, 0, null,
+            this.mBindingComponent.getDataBindingAdapter().setShapeBackground(this.issueAction, this.issueAction.getResources().getDimension(R.dimen.dp_24), 0f, 0f, 0f, 0f, 0, null, 0, 0, null,
                     0f, getColorFromResource(this.issueAction, R.color.red_FF6698));
         }
     }

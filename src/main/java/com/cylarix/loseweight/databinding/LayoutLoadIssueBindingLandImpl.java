@@ -91,7 +91,7 @@ public class LayoutLoadIssueBindingLandImpl extends LayoutLoadIssueBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-                mBindingComponent.getDataBindingAdapter().apply(
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
                     this.issueAction, 
                     this.issueAction.getResources().getDimension(R.dimen.dp_24), 
                     0f, 

@@ -149,7 +149,7 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
                 // Arguments are positional, and two of the same type can be swapped and still
                 // compile. Dimensions are read from resources on every pass, so they follow the
                 // current density.
-                mBindingComponent.getDataBindingAdapter().apply(
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
                     this.contentLayout, 
                     this.contentLayout.getResources().getDimension(R.dimen.dp_24), 
                     0f, 
@@ -167,7 +167,7 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
 
                 // Literal ARGB colors stay fixed; unlike getColorFromResource, they do not change
                 // with resource configuration.
-                mBindingComponent.getDataBindingAdapter().apply(
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
                     this.upperPanel, 
                     this.upperPanel.getResources().getDimension(R.dimen.dp_24), 
                     0f, 
@@ -183,7 +183,7 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
                     0xffe7e7e9
                 );
 
-                mBindingComponent.getDataBindingAdapter().apply(
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
                     this.lowerPanel, 
                     this.lowerPanel.getResources().getDimension(R.dimen.dp_24), 
                     0f, 
@@ -199,7 +199,7 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
                     0xffe7e7e9
                 );
 
-                mBindingComponent.getDataBindingAdapter().apply(
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
                     this.mboundView1, 
                     this.mboundView1.getResources().getDimension(R.dimen.dp_24), 
                     0f, 
@@ -214,7 +214,7 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
                     0f, 
                     0xffd0eef9
                 );
-            mBindingComponent.getDataBindingAdapter().apply(
+            mBindingComponent.getDataBindingAdapter().setShapeBackground(
                 mboundView2, 
                 0f, 
                 0f, 
@@ -233,7 +233,7 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
 
                 // The dp_24 values sit in the third and fifth positions here instead of the
                 // second, and position alone decides where they apply.
-                mBindingComponent.getDataBindingAdapter().apply(
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
                     this.mboundView3, 
                     0f, 
                     0f, 
@@ -251,7 +251,7 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
 
                 // getColorFromResource resolves against this view's resources, so the value
                 // follows the current configuration.
-                mBindingComponent.getDataBindingAdapter().apply(
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
                     this.startTv, 
                     this.startTv.getResources().getDimension(R.dimen.dp_22), 
                     0f, 
@@ -267,7 +267,7 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
                     getColorFromResource(this.startTv, R.color.white)
                 );
 
-                mBindingComponent.getDataBindingAdapter().apply(
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
                     this.stepTv, 
                     this.stepTv.getResources().getDimension(R.dimen.dp_16), 
                     0f, 
@@ -285,7 +285,7 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
 
                 // A resource color and dp_1 go in the two positions the other calls leave as null
                 // and 0f.
-                mBindingComponent.getDataBindingAdapter().apply(
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
                     this.tvStepMinus, 
                     this.tvStepMinus.getResources().getDimension(R.dimen.dp_22), 
                     0f, 
@@ -301,7 +301,7 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
                     null
                 );
 
-                mBindingComponent.getDataBindingAdapter().apply(
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
                     this.tvStepPlus, 
                     this.tvStepPlus.getResources().getDimension(R.dimen.dp_22), 
                     0f, 

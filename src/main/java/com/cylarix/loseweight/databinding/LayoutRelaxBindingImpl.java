@@ -91,7 +91,7 @@ public class LayoutRelaxBindingImpl extends LayoutRelaxBinding {
 
                 // Dimensions and colors are read from this view's resources on every pass, so they
                 // follow configuration changes.
-                mBindingComponent.getDataBindingAdapter().apply(
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
                     this.restTv, 
                     this.restTv.getResources().getDimension(R.dimen.dp_24), 
                     0f, 
@@ -107,7 +107,7 @@ public class LayoutRelaxBindingImpl extends LayoutRelaxBinding {
                     null
                 );
 
-                mBindingComponent.getDataBindingAdapter().apply(
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
                     this.relaxTv, 
                     this.relaxTv.getResources().getDimension(R.dimen.dp_24), 
                     0f, 

@@ -51,8 +51,8 @@ public class LayoutReportHeaderBindingImpl extends LayoutReportHeaderBinding {
         // executeBindings calls through the component, so a null one fails at construction.
         ensureBindingComponentIsNotNull(ViewStyleAdapter.class);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Only topTv and the root carried binding tags; id-mapped views have none.
-        this.topTv.setTag(null);
+        // Only proTv and the root carried binding tags; id-mapped views have none.
+        this.proTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,9 +101,9 @@ public class LayoutReportHeaderBindingImpl extends LayoutReportHeaderBinding {
 
                 // Only the dp_3 value comes from resources. The three colors are fixed ARGB
                 // literals and do not vary with resource configuration.
-                mBindingComponent.getDataBindingAdapter().apply(
-                    this.topTv, 
-                    this.topTv.getResources().getDimension(R.dimen.dp_3), 
+                mBindingComponent.getDataBindingAdapter().setShapeBackground(
+                    this.proTv, 
+                    this.proTv.getResources().getDimension(R.dimen.dp_3), 
                     0f, 
                     0f, 
                     0f, 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.widget.mpchart.WeightChart;
 
-import viewstyle.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 public class LayoutReportWeightBindingImpl extends LayoutReportWeightBinding {
   @Nullable
@@ -83,11 +83,11 @@ public class LayoutReportWeightBindingImpl extends LayoutReportWeightBinding {
     if ((dirtyFlags & 0x1L) != 0) {
       // getDimension returns pixels for the current density. Colors are resolved through each
       // view's own resources.
-      mBindingComponent.getDataBindingAdapter().applyStyle(this.bottomLayout,this.bottomLayout.getResources().getDimension(R.dimen.dp_12),0,0,0,0,0,null,0,0,null,0,ViewDataBinding.getColorFromResource(this.bottomLayout, R.color.white));
+      mBindingComponent.getDataBindingAdapter().setShapeBackground(this.bottomLayout,this.bottomLayout.getResources().getDimension(R.dimen.dp_12),0,0,0,0,0,null,0,0,null,0,ViewDataBinding.getColorFromResource(this.bottomLayout, R.color.white));
       
-      mBindingComponent.getDataBindingAdapter().applyStyle(this.actionTv,this.actionTv.getResources().getDimension(R.dimen.dp_12),0,0,0,0,0,null,0,0,null,0,ViewDataBinding.getColorFromResource(this.actionTv, R.color.red_FF6698));
+      mBindingComponent.getDataBindingAdapter().setShapeBackground(this.actionTv,this.actionTv.getResources().getDimension(R.dimen.dp_12),0,0,0,0,0,null,0,0,null,0,ViewDataBinding.getColorFromResource(this.actionTv, R.color.red_FF6698));
       
-      mBindingComponent.getDataBindingAdapter().applyStyle(this.rootLayout,this.rootLayout.getResources().getDimension(R.dimen.dp_20),0,0,0,0,0,null,0,0,null,0,ViewDataBinding.getColorFromResource(this.rootLayout, R.color.gray_F8));
+      mBindingComponent.getDataBindingAdapter().setShapeBackground(this.rootLayout,this.rootLayout.getResources().getDimension(R.dimen.dp_20),0,0,0,0,0,null,0,0,null,0,ViewDataBinding.getColorFromResource(this.rootLayout, R.color.gray_F8));
       
     }
   }

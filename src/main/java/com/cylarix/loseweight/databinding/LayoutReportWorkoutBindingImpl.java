@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.widget.mpchart.WorkoutChart;
 
-import viewstyle.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 public class LayoutReportWorkoutBindingImpl extends LayoutReportWorkoutBinding {
   @Nullable
@@ -73,9 +73,9 @@ public class LayoutReportWorkoutBindingImpl extends LayoutReportWorkoutBinding {
     }
     // The single flag covers every style here, and only invalidateAll sets it.
     if ((dirtyFlags & 0x1L) != 0) {
-      mBindingComponent.getDataBindingAdapter().applyStyle(this.rootLayout,this.rootLayout.getResources().getDimension(R.dimen.dp_20),0,0,0,0,0,null,0,0,null,0,ViewDataBinding.getColorFromResource(this.rootLayout, R.color.gray_F8));
+      mBindingComponent.getDataBindingAdapter().setShapeBackground(this.rootLayout,this.rootLayout.getResources().getDimension(R.dimen.dp_20),0,0,0,0,0,null,0,0,null,0,ViewDataBinding.getColorFromResource(this.rootLayout, R.color.gray_F8));
       
-      mBindingComponent.getDataBindingAdapter().applyStyle(this.hintTv,this.hintTv.getResources().getDimension(R.dimen.dp_22),0,0,0,0,0,null,0,0,null,0,ViewDataBinding.getColorFromResource(this.hintTv, R.color.red_FF6698));
+      mBindingComponent.getDataBindingAdapter().setShapeBackground(this.hintTv,this.hintTv.getResources().getDimension(R.dimen.dp_22),0,0,0,0,0,null,0,0,null,0,ViewDataBinding.getColorFromResource(this.hintTv, R.color.red_FF6698));
       
     }
   }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylarix.loseweight.R;
 
-import viewstyle.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 public class LayoutWeightViewBindingImpl extends LayoutWeightViewBinding {
   @Nullable
@@ -70,9 +70,9 @@ public class LayoutWeightViewBindingImpl extends LayoutWeightViewBinding {
     if ((dirtyFlags & 0x1L) != 0) {
       // The color is a literal int, not a resource lookup, so resource qualifiers do not change
       // it.
-      mBindingComponent.getDataBindingAdapter().applyStyle(this.labelTv,this.labelTv.getResources().getDimension(R.dimen.dp_14),0,0,0,0,0,null,0,0,null,0,-10764157);
+      mBindingComponent.getDataBindingAdapter().setShapeBackground(this.labelTv,this.labelTv.getResources().getDimension(R.dimen.dp_14),0,0,0,0,0,null,0,0,null,0,-10764157);
       
-      mBindingComponent.getDataBindingAdapter().applyStyle(this.weightTv,this.weightTv.getResources().getDimension(R.dimen.dp_14),0,0,0,0,0,null,0,0,null,0,-50034);
+      mBindingComponent.getDataBindingAdapter().setShapeBackground(this.weightTv,this.weightTv.getResources().getDimension(R.dimen.dp_14),0,0,0,0,0,null,0,0,null,0,-50034);
       
     }
   }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylarix.loseweight.R;
 
-import viewstyle.ViewStyleAdapter;
+import adapter.ViewStyleAdapter;
 
 public class PopupMediaControllerBindingImpl extends PopupMediaControllerBinding {
   @Nullable
@@ -72,7 +72,7 @@ public class PopupMediaControllerBindingImpl extends PopupMediaControllerBinding
       
       // The argument layout differs from the report styles. Here a white color and a dp_2
       // dimension sit where those pass 0, and the last argument is null.
-      mBindingComponent.getDataBindingAdapter().applyStyle(this.speedTv,this.speedTv.getResources().getDimension(R.dimen.dp_11),0,0,0,0,0,null,0,0,ViewDataBinding.getColorFromResource(this.speedTv, R.color.white),this.speedTv.getResources().getDimension(R.dimen.dp_2),null);
+      mBindingComponent.getDataBindingAdapter().setShapeBackground(this.speedTv,this.speedTv.getResources().getDimension(R.dimen.dp_11),0,0,0,0,0,null,0,0,ViewDataBinding.getColorFromResource(this.speedTv, R.color.white),this.speedTv.getResources().getDimension(R.dimen.dp_2),null);
       
     }
   }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import res.Styleable;
+import com.cylarix.loseweight.R;
 
 /**
  * 环形进度条
@@ -61,8 +61,8 @@ public final class ProgressView extends View {
 
     public ProgressView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.ProgressView);
-        // Attributes are read by index in Styleable.ProgressView order: 4 stroke, 0 track color, 3
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ProgressView);
+        // Attributes are read by index in R.styleable.ProgressView order: 4 stroke, 0 track color, 3
         // progress color, 2 progress, 1 max.
         strokeWidth = array.getDimensionPixelOffset(4, 0);
         trackColor = array.getColor(0, 0);

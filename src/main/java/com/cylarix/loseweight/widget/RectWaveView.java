@@ -18,7 +18,7 @@ import androidx.appcompat.graphics.drawable.a_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import res.Styleable;
+import com.cylarix.loseweight.R;
 
 /**
  * 矩形波纹动画控件
@@ -69,7 +69,7 @@ public class RectWaveView extends View {
     public RectWaveView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.RectWaveView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RectWaveView);
         int color = array.getColor(2, 0);
 
         autoStart = array.getBoolean(1, true);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.Styleable;
+import com.cylarix.loseweight.R;
 
 /**
  * 圆角图像
@@ -36,7 +36,7 @@ public final class RoundImageView extends ImageView {
     public RoundImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.RoundImageView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
         // 统一圆角度数
         int radiusFromXml = array.getDimensionPixelOffset(2, 0);
         // 左上圆角度数

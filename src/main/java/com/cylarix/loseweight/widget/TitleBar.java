@@ -24,7 +24,6 @@ import ext.AppUtils;
 
 import config.ARouterConfig;
 
-import res.Styleable;
 
 /**
  * 标题栏
@@ -46,8 +45,8 @@ public final class TitleBar extends ConstraintLayout {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_title_bar, this, true);
         this.binding = (LayoutTitleBarBinding) binding;
 
-        // Attributes are read by index in Styleable.TitleBar order.
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.TitleBar);
+        // Attributes are read by index in R.styleable.TitleBar order.
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
 
         ImageView backIv = getBackIv();
         // The back icon is visible by default.

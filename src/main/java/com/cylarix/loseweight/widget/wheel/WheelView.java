@@ -22,7 +22,6 @@ import java.util.Collections;
 import s5.OnWheelChangedListener;
 import s5.WheelScroller;
 
-import z3.Styleable;
 
 /**
  * Vertical picker of text items. The row in centerRect is drawn with selectedTextPaint, and rows
@@ -49,9 +48,9 @@ public class WheelView extends View {
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The numeric indices are positions in the Styleable.WheelView array and must follow its
+        // The numeric indices are positions in the R.styleable.WheelView array and must follow its
         // declared order.
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.WheelView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.WheelView);
         boolean cyclic = array.getBoolean(0, false);
         int visibleCount = array.getInt(4, 5);
         int prefWidth = array.getDimensionPixelOffset(6, 0);
