@@ -1,11 +1,17 @@
 /*
  * Stand-in for the androidx.databinding.DataBinderMapperImpl that the data-binding compiler writes for an
  * app: the merged mapper DataBindingUtil asks, holding the app's own mapper and, through it, the rest.
+ * The app's mapper is found by name, as it joins the build only after every binding class it names.
  */
 package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.cylarix.loseweight.DataBinderMapperImpl());
+        try {
+            addMapper((DataBinderMapper) Class.forName("com.cylarix.loseweight.DataBinderMapperImpl")
+                    .getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The app's DataBinderMapperImpl is not in the build", e);
+        }
     }
 }
