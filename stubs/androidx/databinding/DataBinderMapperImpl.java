@@ -10,8 +10,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         try {
             addMapper((DataBinderMapper) Class.forName("com.cylarix.loseweight.DataBinderMapperImpl")
                     .getDeclaredConstructor().newInstance());
+        } catch (ClassNotFoundException e) {
+            // Not in the build yet: no layout binds until it is, but the app still starts.
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The app's DataBinderMapperImpl is not in the build", e);
+            throw new IllegalStateException("The app's DataBinderMapperImpl cannot be made", e);
         }
     }
 }

@@ -6,14 +6,54 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.google.gson.Gson
+import storage.KeyValueStore
+import java.lang.reflect.Type
+import java.util.WeakHashMap
 
 @SuppressLint("StaticFieldLeak")
 object AppUtils {
 
-    private var application: Application? = null
+    @JvmField
+    var application: Application? = null
+
+    /** The app's key-value store. */
+    @JvmField
+    val appPrefs = KeyValueStore
+
+    private val gson = Gson()
+    private val lastClickTimes = WeakHashMap<View, Long>()
+
+    @JvmStatic
+    fun getLastClickTime(view: View): Long = lastClickTimes[view] ?: 0L
+
+    @JvmStatic
+    fun setLastClickTime(view: View, time: Long) {
+        lastClickTimes[view] = time
+    }
+
+    /** The fractional part: 3.9 → 0.9. */
+    @JvmStatic
+    fun getDecimalPart(value: Float): Float = value - value.toInt()
+
+    @JvmStatic
+    fun dp2px(dp: Number): Int = (dp.toFloat() * (getApplicationContext()?.resources?.displayMetrics?.density ?: 1f) + 0.5f).toInt()
+
+    /** Null for a null or empty string. */
+    @JvmStatic
+    fun <T> fromJson(json: String?, type: Class<T>): T? = if (json.isNullOrEmpty()) null else gson.fromJson(json, type)
+
+    @JvmStatic
+    fun <T> fromJson(json: String?, type: Type): T? = if (json.isNullOrEmpty()) null else gson.fromJson(json, type)
+
+    @JvmStatic
+    fun <T> fromJsonList(json: String?, type: Class<Array<T>>): List<T>? = fromJson(json, type)?.toList()
+
+    @JvmStatic
+    fun toJson(value: Any): String = gson.toJson(value)
 
     /**
      * Tries ActivityThread, then AppGlobals, by reflection. The result is kept once found; if both

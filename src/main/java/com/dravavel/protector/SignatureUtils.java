@@ -2,12 +2,12 @@ package com.dravavel.protector;
 
 import android.content.Context;
 
-import collections.DefaultParams;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignatureUtils {
     public static final SignatureUtils instance = new SignatureUtils();
@@ -23,7 +23,7 @@ public final class SignatureUtils {
         StringBuilder paramsStr = new StringBuilder();
         // A null map signs an empty parameter string; keys are sorted naturally and must be
         // non-null.
-        TreeMap<String, String> treeMap = new TreeMap<>(map == null ? DefaultParams.emptyMap() : map);
+        TreeMap<String, String> treeMap = new TreeMap<>(map == null ? MapsKt.emptyMap() : map);
         for (Map.Entry<String, String> entry : treeMap.entrySet()) {
             paramsStr.append((String) entry.getKey());
             paramsStr.append((String) entry.getValue());

@@ -1,27 +1,23 @@
 package com.cylarix.loseweight.app;
 
 import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 
 import app.billing.BillingMgrImpl;
+import app.util.AppUtils;
 
 import callbacks.CompletionListener;
 
 import com.dravavel.protector.SignatureUtils;
-import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.core.base.BindingManager;
 import com.cylarix.loseweight.utils.FirebaseUtils;
 import com.cylarix.loseweight.utils.ProcessUtils;
 import com.tencent.mmkv.MMKV;
+import com.tencent.mmkv.MMKVLogLevel;
 
-import app.referrer.CalligraphyFontProvider;
-
-import holder.AppContextHolder;
-
-import java.util.EnumMap;
 import java.util.Objects;
 
 import me.jessyan.autosize.AutoSize;
@@ -29,17 +25,8 @@ import me.jessyan.autosize.AutoSizeConfig;
 
 import registry.RouterInitializer;
 
-import router.MoneyUtils;
 import router.RouterCallbacks;
 import router.RouterService;
-
-import routing.ARouterConfig;
-import routing.ARouterCore;
-
-import runtime.Intrinsics;
-
-import storage.MmkvLogLevel;
-import storage.MmkvMode;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -54,47 +41,28 @@ public final class App extends Application {
             FirebaseUtils.INSTANCE.recordException(e);
         }
         // An application already stored is kept, never overwritten.
-        if (AppContextHolder.application == null) {
-            AppContextHolder.application = this;
+        if (AppUtils.application == null) {
+            AppUtils.application = this;
         }
         CompletionListener completionListener = new CompletionListener(this);
-        EnumMap<MmkvMode, Integer> recoverIndex = MMKV.recoverIndex;
         // MMKV keeps its files under the app files directory in "mmkv".
-        MMKV.initialize(this, getFilesDir().getAbsolutePath() + "/mmkv", completionListener, MmkvLogLevel.LevelInfo);
+        MMKV.initialize(this, getFilesDir().getAbsolutePath() + "/mmkv", completionListener, MMKVLogLevel.LevelInfo);
         DataBindingUtil.setDefaultComponent(BindingManager.getComponent());
-        // Router setup runs only while ARouterConfig.hasInit is false; it is set just after the
-        // locked block, so a second onCreate skips it.
-        if (!ARouterConfig.hasInit) {
-            MoneyUtils logger = ARouterCore.logger;
-            ARouterConfig.logger = logger;
-            logger.info("ARouter::", "ARouter init start.");
-            synchronized (ARouterCore.class) {
-                ARouterCore.context = this;
-                RouterInitializer.init(this, ARouterCore.executor);
-                logger.info("ARouter::", "ARouter init success!");
-                ARouterCore.hasInit = true;
-                ARouterCore.mainHandler = new Handler(Looper.getMainLooper());
-            }
-            ARouterConfig.hasInit = true;
-            if (ARouterConfig.hasInit) {
-                // The interceptor service is looked up only after the router is marked
-                // initialised.
-                ARouterCore.interceptorService = (InterceptorService) ARouterConfig.getInstance().build("/arouter/service/interceptor").navigation();
-            }
-            logger.info("ARouter::", "ARouter init over.");
-        }
+        // The route table goes in first, so that init finds the interceptor service's route.
+        RouterInitializer.init();
+        ARouter.init(this);
         AutoSize.initCompatMultiProcess(this);
         AutoSizeConfig.getInstance().setExcludeFontScale(true);
         AutoSizeConfig.getInstance().setLog(false);
         BillingMgrImpl.Companion.getInstance().showVipDialog(this, null);
         // Startup throws NullPointerException here if no RouterService is returned.
-        Objects.requireNonNull((RouterService) MoneyUtils.getService());
+        Objects.requireNonNull((RouterService) RouterService.getService());
         registerActivityLifecycleCallbacks(new RouterCallbacks());
         // Fonts are configured only in the main process.
         if (ProcessUtils.INSTANCE.isMainProcess(this)) {
             CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                     .disableCustomViewInflation()
-                    .setFontProvider(new CalligraphyFontProvider())
+                    .setFontAttrId(R.attr.fontPath)
                     .build());
         }
     }

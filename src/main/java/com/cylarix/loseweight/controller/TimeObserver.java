@@ -8,51 +8,48 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import callbacks.HomeFragmentHolder;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.core.content.ContextCompat;
 
 import com.cylarix.loseweight.receiver.TimeReceiver;
-import com.cylarix.loseweight.ui.home.HomeFragment;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import runtime.Intrinsics;
-
 /**
- * Process-wide registry holding one TimeLifeCycle per TimeKey.
+ * Process-wide registry holding one TimeLifeCycle per TimeListener.
  */
 public final class TimeObserver {
     public static volatile TimeObserver instance;
     public final TimeReceiver receiver = new TimeReceiver();
-    public final ConcurrentHashMap<TimeKey, TimeLifeCycle> lifeCycles = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<TimeListener, TimeLifeCycle> listeners = new ConcurrentHashMap<>();
+    private boolean registered;
 
-    public interface TimeKey {
+    public interface TimeListener {
+        void onTimeChanged();
     }
 
     /**
-     * Forwards each LiveData change to the keyed home fragment and unregisters itself when the
-     * owner is destroyed.
+     * Forwards each LiveData change to its listener and unregisters itself when the owner is
+     * destroyed.
      */
     public static class TimeLifeCycle implements LifecycleObserver {
         public final MutableLiveData<Void> liveData = new MutableLiveData<>();
-        public final TimeKey key;
+        public final TimeListener key;
 
         public Observer<Void> observer = new Observer<Void>() {
             @Override
             public final void onChanged(Void it) {
-                TimeKey timeKey = key;
+                TimeListener timeKey = key;
                 if (timeKey != null) {
-                    // The key must be a HomeFragmentHolder whose fragment is a HomeFragment, or
-                    // the cast throws ClassCastException.
-                    HomeFragment fragment = (HomeFragment) ((HomeFragmentHolder) timeKey).fragment;
-                    int index = HomeFragment.defaultIndex;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.refreshData();
-                    fragment.loadDailyTasks();
+                    timeKey.onTimeChanged();
                 }
             }
         };
 
-        public TimeLifeCycle(final LifecycleOwner owner, TimeKey key) {
+        public TimeLifeCycle(final LifecycleOwner owner, TimeListener key) {
             this.key = key;
             // With an owner, observation ends with its lifecycle; with none, the observer stays
             // until removed explicitly.
@@ -70,7 +67,7 @@ public final class TimeObserver {
             TimeObserver timeObserver = TimeObserver.getInstance();
             // Drop the registered life cycle for this key and detach its observer
             if (key != null) {
-                TimeLifeCycle remove = timeObserver.lifeCycles.remove(key);
+                TimeLifeCycle remove = timeObserver.listeners.remove(key);
                 if (remove != null) {
                     remove.liveData.removeObserver(remove.observer);
                 }
@@ -91,5 +88,23 @@ public final class TimeObserver {
             }
         }
         return instance;
+    }
+
+    /** The receiver hears date, time and time-zone changes on the app context until unregistered. */
+    public synchronized void registerReceiver(Context context) {
+        if (!registered) {
+            IntentFilter filter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
+            filter.addAction(Intent.ACTION_TIME_CHANGED);
+            filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
+            ContextCompat.registerReceiver(context.getApplicationContext(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registered = true;
+        }
+    }
+
+    public synchronized void unregisterReceiver(Context context) {
+        if (registered) {
+            context.getApplicationContext().unregisterReceiver(receiver);
+            registered = false;
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.cylarix.loseweight.utils
 
 import com.cylarix.loseweight.entity.response.ConfigBean
-import common.AppUtils
+import app.util.AppUtils
 
 object ConsUtils {
     /**
@@ -32,7 +32,7 @@ object ConsUtils {
         )?: ConfigBean()
     }
 
-    val isLimitSubNotStarted get() = subCountdownTime() == 0L
+    fun isLimitSubNotStarted() = subCountdownTime() == 0L
 
     /**
      * A null config is ignored, so the previously stored config stays.
@@ -68,6 +68,12 @@ object ConsUtils {
 
     fun getPurchaseSrc() = AppUtils.appPrefs.subscription().purchaseSrc()
 
+    var purchaseSrc: String?
+        @JvmName("readPurchaseSrc") get() = getPurchaseSrc()
+        @JvmName("writePurchaseSrc") set(value) {
+            setPurchaseSrc(value ?: "")
+        }
+
     fun skipGuide(index: Int): Boolean = AppUtils.appPrefs.put(KEY_SKIP_GUIDE, index)
 
     /**
@@ -101,13 +107,13 @@ object ConsUtils {
     /**
      * These checks use contains(), not the stored value, so any write to the key makes them true.
      */
-    val isSpecialChannel get() = AppUtils.appPrefs.contains(KEY_SPECIAL_CHANNEL)
+    fun isSpecialChannel() = AppUtils.appPrefs.contains(KEY_SPECIAL_CHANNEL)
 
-    val isPlanReady get() = AppUtils.appPrefs.contains(KEY_PLAN_READY)
+    fun isPlanReady() = AppUtils.appPrefs.contains(KEY_PLAN_READY)
 
     val isGuideAnimCompleted get() = AppUtils.appPrefs.contains(KEY_GUIDE_ANIMATION)
 
-    val isGuideCompleted get() = AppUtils.appPrefs.contains(KEY_GUIDE_COMPLETED)
+    fun isGuideCompleted() = AppUtils.appPrefs.contains(KEY_GUIDE_COMPLETED)
 
     fun saveSubTime(time: Long) = AppUtils.appPrefs.put(KEY_START_SUB_TIMER, time)
 }

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.entity.model.WorkoutParams
 import java.util.Locale
-import router.ARouterConfig
+import com.alibaba.android.arouter.launcher.ARouter
 
 object RouterUtils {
 
@@ -44,18 +44,17 @@ object RouterUtils {
         path: String,
         activity: Activity? = null,
         requestCode: Int = 1000,
-        callback: NavigationCallback? = null,
-        extrasBlock: ((Bundle) -> Unit)? = null
+        navigationCallBack: NavigationCallback? = null,
+        extras: ((Bundle) -> Unit)? = null
     ) {
-        // Existing extras are reused, so extrasBlock adds to them instead of replacing them; the
-        // bundle is attached before navigating.
-        ARouterConfig.getInstance().build(path).apply {
-            (extras ?: Bundle()).let { bundle ->
-                extrasBlock?.invoke(bundle)
+        // Existing extras are reused, so the extras block adds to them instead of replacing them;
+        // the bundle is attached before navigating.
+        ARouter.getInstance().build(path).apply {
+            (this.extras ?: Bundle()).let { bundle ->
+                extras?.invoke(bundle)
                 with(bundle)
             }
-            navigation(activity, requestCode, callback)
-            if (activity == null) navigation()
+            if (activity == null) navigation(null, navigationCallBack) else navigation(activity, requestCode, navigationCallBack)
         }
     }
 
@@ -109,7 +108,7 @@ object RouterUtils {
         from: String = "",
         style: Int = -1,
         finishWhenPlayed: Boolean = false
-    ) = navigation("/course/detail", extrasBlock = {
+    ) = navigation("/course/detail", extras = {
         it.putParcelable(
             "workout_params", WorkoutParams(
                 cid,

@@ -2,28 +2,30 @@ package com.cylarix.loseweight.utils
 
 import android.content.Context
 import android.provider.Settings
-import appcontext.ctx
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.db.RealDatabase
 import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.entity.model.Gender
 import com.cylarix.loseweight.entity.model.MeasureUnit
 import com.cylarix.loseweight.entity.model.User
-import common.appPrefs
-import common.decimalPart
-import common.toList
-import f7.c_2
+import app.util.AppUtils
+import app.util.AppUtils.appPrefs
+import app.util.AppUtils.getDecimalPart as decimalPart
+import org.greenrobot.eventbus.EventBus
 
 object UserUtils {
 
     private var currentUser: User? = null
+
+    val user: User
+        @JvmName("currentUser") get() = getUser()
 
     /**
      * The user is cached until release() or delete(); later calls skip the database.
      */
     fun getUser() : User {
         if (currentUser == null) {
-            val context = ctx!!
+            val context = AppUtils.getApplicationContext()!!
             // If ANDROID_ID cannot be read, the uid falls back to an empty string.
             val uid: String = try {
                 Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
@@ -34,7 +36,7 @@ object UserUtils {
             RealDatabase.getInstance().userDao().query(uid)?.let {
                 currentUser = it
             }?: kotlin.run {
-                save(User(uid))
+                saveUser(User(uid))
             }
         }
         return currentUser!!
@@ -88,24 +90,24 @@ object UserUtils {
                 // save type
                 appPrefs.put(KEY_USER_TYPE, it)
                 // notify subscribers of the new vip state
-                c_2.b().g(EventMessage(6, isVip(it)))
+                EventBus.getDefault().post(EventMessage(6, isVip(it)))
             }
         }
 
         isVip?.let {
             // save type
             appPrefs.put(KEY_USER_TYPE, if (it) USER_TYPE_VIP else USER_TYPE_NORMAL)
-            c_2.b().g(EventMessage(6, it))
+            EventBus.getDefault().post(EventMessage(6, it))
         }
     }
 
     fun saveUser(user: User) {
         currentUser = user
-        RealDatabase.getInstance().userDao().insert(user)
+        RealDatabase.getInstance().userDao().insertUser(user)
     }
     fun update(user: User) {
         currentUser = user
-        RealDatabase.getInstance().userDao().update(user.toList())
+        RealDatabase.getInstance().userDao().updateUsers(listOf(user))
     }
 
     /**

@@ -27,7 +27,7 @@ import com.cylarix.loseweight.ui.guide.GuideActivity
 import com.cylarix.loseweight.ui.guide.PlanReadyActivity
 import org.greenrobot.eventbus.EventBus
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * Subclasses supply the layout and initView. mBinding is set before restoreState, initView,
@@ -37,6 +37,8 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
 
     lateinit var mContext: Context
     lateinit var mBinding: T
+    val binding: T get() = mBinding
+    val context: Context get() = mContext
     var loadingDialog: LoadingDialog? = null
 
     final override fun attachBaseContext(newBase: Context?) {
@@ -202,6 +204,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
         super.onSaveInstanceState(outState)
         // 不保存 Fragment 状态，重建时不自动恢复 Fragment
         outState.remove("android:support:fragments")
+        outState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")?.remove("android:support:fragments")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

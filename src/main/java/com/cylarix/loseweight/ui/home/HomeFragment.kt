@@ -286,7 +286,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
         mBinding.workoutRv.adapter = fastWorkoutAdapter
         mBinding.titleBar.titleTv.typeface = TypefaceUtils.get(FontStyle.BOLD)
         val timeObserver = TimeObserver.getInstance()
-        val timeListener = TimeObserver.TimeListener { }
+        val timeListener = TimeObserver.TimeListener { refreshData(); loadDailyTasks() }
         timeObserver.listeners[timeListener] = TimeObserver.TimeLifeCycle(this, timeListener)
         // Starts the first load of the plan, the daily tasks and the fast workouts.
         refreshData()

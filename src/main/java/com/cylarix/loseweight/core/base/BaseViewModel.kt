@@ -1,0 +1,5 @@
+package com.cylarix.loseweight.core.base
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()

@@ -1,0 +1,34 @@
+package com.cylarix.loseweight.app
+
+import org.robolectric.RuntimeEnvironment
+import app.util.AppUtils
+import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Robolectric starts the manifest's App and runs App.onCreate before each test. */
+@RunWith(RobolectricTestRunner::class)
+class AppTest {
+    /** App.onCreate keeps the first application it stores; the next test's App must be stored anew. */
+    @After
+    fun forgetApplication() {
+        AppUtils.application = null
+    }
+
+    @Test
+    fun storeReadsBackWhatIsPut() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        AppUtils.appPrefs.put("key_skip_guide", 2)
+        assertEquals(2, AppUtils.appPrefs.getInt("key_skip_guide", -1))
+    }
+
+    @Test
+    fun routerFindsItsInterceptorService() {
+        assertTrue(ARouter.getInstance().build("/arouter/service/interceptor").navigation() is InterceptorService)
+    }
+}
