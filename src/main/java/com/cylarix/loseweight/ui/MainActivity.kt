@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
-import app.annotation.Keep
+import annotations.Keep
 import app.billing.BillingMgrImpl
 import app.dialog.ConfirmDialog
 import app.main.NoLongClick
@@ -79,8 +79,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         WorkoutFragment(),
         ReportFragment()
     )
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId() = R.layout.activity_main
 
     override fun initView() {
         binding.bottomNav.run {

@@ -10,7 +10,7 @@ import anim.bounceAnimation
 
 import app.billing.BillingMgrImpl
 
-import bus.BindEventBus
+import annotations.Keep
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylarix.loseweight.R
@@ -50,7 +50,7 @@ import text.applyTitleStyle
 
 import view.singleClick
 
-@BindEventBus
+@Keep
 @Route(path = "/guide/ready")
 class PlanReadyActivity : BaseActivity<ActivityPlanReadyBinding>() {
     private val billingViewModel: BillingViewModel by viewModels()

@@ -24,12 +24,12 @@ import me.jessyan.autosize.internal.CancelAdapt
 @Route(path = "/guide/welcome")
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
 
-    public override val layoutId: Int get() = R.layout.activity_welcome
+    public override fun getLayoutId() = R.layout.activity_welcome
 
-    override val isLightStatusBar: Boolean get() = false
-    override val isBackInterceptEnabled: Boolean get() = true
+    override fun isLightStatusBar() = false
+    override fun isBackInterceptEnabled() = true
 
-    override val isChildViewAdjustEnabled: Boolean get() = false
+    override fun isChildViewAdjustEnabled() = false
 
     override fun initView() {
         FirebaseUtils.sendEvent(context, "Guide_Welcome_Show")

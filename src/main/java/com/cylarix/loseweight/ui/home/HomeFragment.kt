@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
         }
     }
 
-    override fun initClickListeners() {
+    override fun initListener() {
         fastWorkoutAdapter?.onItemClickListener = { _, position ->
             val item = fastWorkoutAdapter?.getItem(position)
             if (item != null) {

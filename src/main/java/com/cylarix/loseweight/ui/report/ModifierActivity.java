@@ -31,7 +31,7 @@ import e2.AppUtils;
 
 import f7.Subscribe;
 
-import h4.BindEventBus;
+import annotations.Keep;
 
 import m6.Intrinsics;
 import m6.Reflection;
@@ -42,7 +42,7 @@ import app.coroutine2.AppInfo;
 
 import y.ARouterConfig;
 
-@BindEventBus
+@Keep
 @Route(path = "/report/modifier")
 public final class ModifierActivity extends BaseActivity<ActivityModifierBinding> {
 

@@ -2,13 +2,13 @@ package com.cylarix.loseweight.ui.report
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import common.getRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `RemindersActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = getRouter().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         ) as SerializationService?
         val substitute = target as RemindersActivity

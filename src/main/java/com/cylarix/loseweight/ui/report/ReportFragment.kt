@@ -125,7 +125,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         val ratio = 34.dp
         // The scroll threshold is half the ratio, so 34 dp gives a start of 17 dp.
         val scrollStart = ratio / 2

@@ -33,10 +33,8 @@ import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CancelAdapt
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
-    override val isBackInterceptEnabled: Boolean
-        get() = true
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun isBackInterceptEnabled() = true
+    override fun getLayoutId() = R.layout.activity_splash
 
     override fun initView() {
         // 不是任务栈的根时直接关闭

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.drawable.AnimationDrawable
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
-import annotations.BindEventBus
+import annotations.Keep
 import app.billing.SkuModel
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import statusbar.applySystemStatusBarHeightAdjust
 import util.visibleIf
 
-@BindEventBus
+@Keep
 @Route(path = "/sub/subscription1")
 class Subscription1Activity : AbsSubActivity<ActivitySubscription1Binding>() {
     companion object {

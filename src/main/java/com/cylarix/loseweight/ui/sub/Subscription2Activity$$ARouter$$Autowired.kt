@@ -2,12 +2,12 @@ package com.cylarix.loseweight.ui.sub
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouterConfig
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `Subscription2Activity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = ARouterConfig.getInstance()
+        serializationService = ARouter.getInstance()
             .navigation(SerializationService::class.java)
         val substitute = target as Subscription2Activity
         // Only the "style" int extra is read. If it is absent, the field keeps its current value,

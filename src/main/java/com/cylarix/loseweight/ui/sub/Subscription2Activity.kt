@@ -21,7 +21,7 @@ import app.billing.SkuModel
 import util.AppUtils
 import util.setOnSafeClickListener
 import org.greenrobot.eventbus.Subscribe
-import marker.Keep
+import annotations.Keep
 import money.MoneyUtils
 import layout.marginTop
 import org.greenrobot.eventbus.ThreadMode
@@ -174,8 +174,7 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
         }
     }
 
-    override val isChildViewAdjustEnabled: Boolean
-        get() = false
+    override fun isChildViewAdjustEnabled() = false
 
     override fun getLayoutId(): Int = R.layout.activity_subscription2
 

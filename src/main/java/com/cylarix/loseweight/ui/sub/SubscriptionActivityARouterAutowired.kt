@@ -2,12 +2,12 @@ package com.cylarix.loseweight.ui.sub
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import y.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `SubscriptionActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = a_2.g().i(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = `object` as SubscriptionActivity

@@ -31,7 +31,7 @@ import common.setOnSingleClickListener
 import coroutine.launchWithLifecycle
 import kotlinx.coroutines.launch
 import manager.MoneyUtils
-import marker.BindEventBus
+import annotations.Keep
 import me.jessyan.autosize.internal.CancelAdapt
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -47,7 +47,7 @@ import workout.WorkoutScrollListener
 /**
  * 训练课程详情
  */
-@BindEventBus
+@Keep
 @Route(path = "/course/detail")
 class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), CancelAdapt {
 

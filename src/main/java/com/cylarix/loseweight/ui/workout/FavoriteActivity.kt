@@ -2,7 +2,7 @@ package com.cylarix.loseweight.ui.workout
 
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
-import app.annotation.Keep
+import annotations.Keep
 import app.ext.launchWithLifecycle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylarix.loseweight.R

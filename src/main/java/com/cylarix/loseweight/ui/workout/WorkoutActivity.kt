@@ -32,7 +32,7 @@ import app.download.ActionLoader
 import java.io.File
 import app.workout2.WorkoutManager
 import me.jessyan.autosize.internal.CancelAdapt
-import meta.Keep
+import annotations.Keep
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -39,7 +39,7 @@ class WorkoutEndActivity : BaseActivity<ActivityWorkoutEndBinding>() {
     override fun isChildViewAdjustEnabled() =
         false
 
-    override fun restoreState(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle) {
         savedInstanceState?.let {
             // A missing key reads as false, but this only runs with a saved state, which always
             // holds the key written in onSaveInstanceState.

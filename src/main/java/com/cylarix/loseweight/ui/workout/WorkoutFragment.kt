@@ -14,12 +14,12 @@ import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.RouterUtils
 import com.cylarix.loseweight.utils.UserUtils
 import common.throttleClick
-import event.BindEventBus
+import annotations.Keep
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@BindEventBus
+@Keep
 class WorkoutFragment : BaseFragment<FragmentWorkoutBinding>() {
 
     companion object {
