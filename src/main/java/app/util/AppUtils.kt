@@ -118,4 +118,18 @@ object AppUtils {
     @JvmStatic
     fun <T> stringToList(text: String, clazz: Class<Array<T>>): MutableList<T> =
         gson.fromJson(text, clazz).toMutableList()
+
+    /** A random whole number from [from] to [to], both included. */
+    @JvmStatic
+    fun randomInt(from: Int, to: Int) = (from..to).random()
+
+    /** total / count to [scale] decimals, rounded by java.math.RoundingMode's [mode] (4 = HALF_UP). */
+    @JvmStatic
+    fun formatAverage(total: Double, count: Int, scale: Int = 1, mode: Int = 4): String =
+        java.math.BigDecimal(total).divide(java.math.BigDecimal(count), scale, java.math.RoundingMode.valueOf(mode)).toPlainString()
+
+    /** latest − initial to one decimal; 0 while there is no initial value. */
+    @JvmStatic
+    fun diff(latest: Float, initial: Float?): Float =
+        if (initial == null) 0f else java.math.BigDecimal((latest - initial).toDouble()).setScale(1, java.math.RoundingMode.HALF_UP).toFloat()
 }

@@ -4,14 +4,20 @@ import android.database.sqlite.SQLiteDatabase
 import org.robolectric.RuntimeEnvironment
 import com.cylarix.loseweight.entity.model.InverseAnswer
 import org.junit.Assert.assertEquals
+import app.util.AppUtils
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class UserDatabaseTest {
+    /** App.onCreate keeps the first application it stores; the next test's App must be stored anew. */
+    @After
+    fun forgetApplication() {
+        AppUtils.application = null
+    }
+
     @Test
     fun userRowFromVersion1IsMigratedAndRoundTrips() {
         val file = RuntimeEnvironment.getApplication().getDatabasePath("app.db")
@@ -22,7 +28,9 @@ class UserDatabaseTest {
             it.version = 1
         }
 
-        val dao = RealDatabase.getInstance().userDao()
+        // Built as RealDatabase.instance builds it, on this test's files (the singleton may hold an
+        // earlier test's).
+        val dao = RealDatabaseProvider.INSTANCE.invoke().userDao()
         val user = dao.query("u1")!!
         assertEquals(listOf(2, 4), user.focusedAreas)
         assertEquals(70.5f, user.weightKg)
