@@ -6,17 +6,15 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.entity.model.RemindModel
-import com.cylarix.loseweight.receiver.NotificationReceiver
 import com.cylarix.loseweight.utils.PendingHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -109,11 +107,11 @@ class ReminderNotifier {
         notificationBuilder = NotificationCompat.Builder(application, CHANNEL_ID)
 
         // Request code 0 with FLAG_UPDATE_CURRENT makes every reminder reuse and update one
-        // broadcast PendingIntent.
-        val pendingIntent: PendingIntent = PendingIntent.getBroadcast(
+        // PendingIntent, which opens the app.
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(
             application,
             0,
-            Intent(application, NotificationReceiver::class.java),
+            application.packageManager.getLaunchIntentForPackage(application.packageName),
             PendingHelper.addFlag(PendingIntent.FLAG_UPDATE_CURRENT)
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

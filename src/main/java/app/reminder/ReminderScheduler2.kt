@@ -1,6 +1,6 @@
 package app.reminder
 
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.google.gson.reflect.TypeToken
 import com.cylarix.loseweight.entity.model.RemindModel
 import java.util.Calendar

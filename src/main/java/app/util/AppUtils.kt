@@ -12,6 +12,9 @@ import androidx.annotation.StringRes
 import com.google.gson.Gson
 import storage.KeyValueStore
 import java.lang.reflect.Type
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import java.util.WeakHashMap
 
 @SuppressLint("StaticFieldLeak")
@@ -118,4 +121,18 @@ object AppUtils {
     @JvmStatic
     fun <T> stringToList(text: String, clazz: Class<Array<T>>): MutableList<T> =
         Gson().fromJson(text, clazz).toMutableList()
+
+    /** Today at the given clock time, in ms. */
+    @JvmStatic
+    fun timeOf(hour: Int, minute: Int, second: Int, millis: Int): Long = Calendar.getInstance().run {
+        set(Calendar.HOUR_OF_DAY, hour)
+        set(Calendar.MINUTE, minute)
+        set(Calendar.SECOND, second)
+        set(Calendar.MILLISECOND, millis)
+        timeInMillis
+    }
+
+    val instance get() = this
+
+    fun formatTimeOfDay(time: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(time)
 }

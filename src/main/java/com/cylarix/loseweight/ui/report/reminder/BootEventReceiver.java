@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.reminder.ReminderScheduler;
 
-import m6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores scheduled reminders after a restart, since pending alarms do not survive a reboot.
@@ -14,7 +14,7 @@ import m6.i_2;
 public final class BootEventReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        i_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String action = intent != null ? intent.getAction() : null;
         if (action == null) {
             return;

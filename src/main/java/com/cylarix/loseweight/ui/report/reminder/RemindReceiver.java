@@ -12,7 +12,7 @@ import com.cylarix.loseweight.entity.model.RemindModel;
 
 import java.util.Objects;
 
-import m6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a fired reminder alarm: it may notify, then reschedules the workout reminder with id
@@ -21,23 +21,22 @@ import m6.i_2;
 public final class RemindReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        i_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int intExtra = intent != null ? intent.getIntExtra("extra_name_id", -1) : -1;
         long longExtra = intent != null ? intent.getLongExtra("extra_name_time", 0L) : 0L;
         // Missing extras give id -1 or time 0, and both values are rejected here.
         if (intExtra >= 0 && longExtra > 0) {
             String action = intent != null ? intent.getAction() : null;
-            if (action != null && action.hashCode() == 555403780 && action.equals("com.cylarix.loseweight.reminder")) {
+            if ("com.cylarix.loseweight.reminder".equals(action)) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Only notify when the alarm fires within a minute of its scheduled time
-                if (longExtra >= currentTimeMillis - 60000 && currentTimeMillis <= 60000 + longExtra) {
-                    ReminderNotifier.Companion companion = ReminderNotifier.Companion;
-                    ((ReminderNotifier) ReminderNotifier.lazyInstance.getValue()).showReminder(context, new RemindModel(intExtra, longExtra, false, false, null, 28, null));
+                if (longExtra >= currentTimeMillis - 60000 && longExtra <= 60000 + currentTimeMillis) {
+                    ReminderNotifier.Companion.getInstance().showReminder(context, new RemindModel(intExtra, longExtra, true, false, null));
                 }
                 ReminderScheduler2 reminderScheduler2 = ReminderScheduler2.INSTANCE;
                 // This runs even when no notification was shown, so a late alarm is still
                 // recorded.
-                ReminderScheduler2.setReminder(intExtra, longExtra, false, true, 20);
+                reminderScheduler2.setReminder(intExtra, longExtra, true, true);
                 ReminderScheduler reminderScheduler = ReminderScheduler.Companion.getInstance();
                 // The next time is worked out from the scheduled time, not the current time, so a
                 // late alarm does not shift later runs.
@@ -47,7 +46,7 @@ public final class RemindReceiver extends BroadcastReceiver {
                 if (reminderModel == null) {
                     // With no saved model, a new one starts at time 0, so it always differs from
                     // the next time and is saved.
-                    reminderModel = new RemindModel(1000, 0L, false, false, null, 30, null);
+                    reminderModel = new RemindModel(1000, 0L, true, false, null);
                 }
                 // Saving and rescheduling are skipped when the time has not changed.
                 if (reminderModel.getRemindTime() != nextTriggerTime) {
