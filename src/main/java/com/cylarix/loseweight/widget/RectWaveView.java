@@ -13,7 +13,6 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.graphics.drawable.a_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -108,10 +107,10 @@ public class RectWaveView extends View {
     public final void drawWave(Canvas canvas, float value) {
         // 1.计算波纹区域
         // 波纹绘制高度
-        float waveHeight = a_2.a(viewHeight, baseHeight, value, baseHeight);
+        float waveHeight = (viewHeight - baseHeight) * value + baseHeight;
 
         // 波纹绘制宽度
-        float waveWidth = a_2.a(viewWidth, baseWidth, value, baseWidth);
+        float waveWidth = (viewWidth - baseWidth) * value + baseWidth;
 
         // 扩大y的角度，从初始角度区域扩大到按照y轴比例的区域
         float deltaDiff = (scaleY - 1f) * cornerRadius;
