@@ -113,9 +113,9 @@ object AppUtils {
 
     /** The focused-area ids as the JSON text "[1,2]" that the User table stores. */
     @JvmStatic
-    fun listToString(list: List<Int>): String = Gson().toJson(list)
+    fun listToString(list: List<Int>): String = gson.toJson(list)
 
     @JvmStatic
     fun <T> stringToList(text: String, clazz: Class<Array<T>>): MutableList<T> =
-        Gson().fromJson(text, clazz).toMutableList()
+        gson.fromJson(text, clazz).toMutableList()
 }
