@@ -12,6 +12,7 @@ import androidx.annotation.StringRes
 import com.google.gson.Gson
 import storage.KeyValueStore
 import java.lang.reflect.Type
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -135,4 +136,12 @@ object AppUtils {
     val instance get() = this
 
     fun formatTimeOfDay(time: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(time)
+
+    /** total / count to [scale] decimals, rounded by BigDecimal's [roundingMode] (4 = HALF_UP). */
+    fun formatAverage(total: Double, count: Int, scale: Int, roundingMode: Int): String =
+        BigDecimal(total / count).setScale(scale, roundingMode).toPlainString()
+
+    /** latest − initial to 1 decimal; 0 without an initial weight. */
+    fun diff(latest: Float, initial: Float?): Float =
+        if (initial == null) 0f else BigDecimal((latest - initial).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
 }

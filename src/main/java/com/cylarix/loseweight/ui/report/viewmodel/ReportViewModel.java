@@ -1,23 +1,38 @@
 package com.cylarix.loseweight.ui.report.viewmodel;
 
-import app.referrer.b_2;
+import android.content.Context;
+
+import app.report.jobs.WeightRecordsCoroutineKt;
+import app.report.jobs.WorkoutRecordsCoroutineKt;
 
 import com.cylarix.loseweight.core.base.BaseViewModel;
+import com.cylarix.loseweight.entity.model.WeightReport;
+import com.cylarix.loseweight.entity.model.WorkoutReport;
 
 import profile.DefaultProfileFieldFormatter;
 
-import x6.q_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Exposes the statistics and summary streams for the report screen.
  */
 public final class ReportViewModel extends BaseViewModel {
-    public final q_2 statsFlow = (q_2) b_2.c(null);
+    public final MutableStateFlow<WeightReport> statsFlow = StateFlowKt.MutableStateFlow(null);
     /**
      * Each view field is the same object as its flow, not a separate copy.
      */
-    public final q_2 statsView = this.statsFlow;
-    public final q_2 summaryFlow = (q_2) b_2.c(null);
-    public final q_2 summaryView = this.summaryFlow;
+    public final MutableStateFlow<WeightReport> statsView = this.statsFlow;
+    public final MutableStateFlow<WorkoutReport> summaryFlow = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<WorkoutReport> summaryView = this.summaryFlow;
     public final DefaultProfileFieldFormatter repository = new DefaultProfileFieldFormatter();
+
+    /** The weight database allows main-thread queries; the report is built at once. */
+    public final void queryWeightReport(Context context) {
+        WeightRecordsCoroutineKt.getWeightRecords(this, context);
+    }
+
+    public final void queryWorkoutReport(Context context) {
+        WorkoutRecordsCoroutineKt.getWorkoutRecords(this, context);
+    }
 }
