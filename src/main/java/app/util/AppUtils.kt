@@ -12,6 +12,10 @@ import androidx.annotation.StringRes
 import com.google.gson.Gson
 import storage.KeyValueStore
 import java.lang.reflect.Type
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import java.util.WeakHashMap
 
 @SuppressLint("StaticFieldLeak")
@@ -123,13 +127,25 @@ object AppUtils {
     @JvmStatic
     fun randomInt(from: Int, to: Int) = (from..to).random()
 
-    /** total / count to [scale] decimals, rounded by java.math.RoundingMode's [mode] (4 = HALF_UP). */
+    /** Today at the given clock time, in ms. */
     @JvmStatic
-    fun formatAverage(total: Double, count: Int, scale: Int = 1, mode: Int = 4): String =
-        java.math.BigDecimal(total).divide(java.math.BigDecimal(count), scale, java.math.RoundingMode.valueOf(mode)).toPlainString()
+    fun timeOf(hour: Int, minute: Int, second: Int, millis: Int): Long = Calendar.getInstance().run {
+        set(Calendar.HOUR_OF_DAY, hour)
+        set(Calendar.MINUTE, minute)
+        set(Calendar.SECOND, second)
+        set(Calendar.MILLISECOND, millis)
+        timeInMillis
+    }
 
-    /** latest − initial to one decimal; 0 while there is no initial value. */
-    @JvmStatic
+    val instance get() = this
+
+    fun formatTimeOfDay(time: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(time)
+
+    /** total / count to [scale] decimals, rounded by BigDecimal's [roundingMode] (4 = HALF_UP). */
+    fun formatAverage(total: Double, count: Int, scale: Int, roundingMode: Int): String =
+        BigDecimal(total / count).setScale(scale, roundingMode).toPlainString()
+
+    /** latest − initial to 1 decimal; 0 without an initial weight. */
     fun diff(latest: Float, initial: Float?): Float =
-        if (initial == null) 0f else java.math.BigDecimal((latest - initial).toDouble()).setScale(1, java.math.RoundingMode.HALF_UP).toFloat()
+        if (initial == null) 0f else BigDecimal((latest - initial).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
 }
