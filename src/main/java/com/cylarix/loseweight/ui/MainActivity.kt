@@ -1,5 +1,6 @@
 package com.cylarix.loseweight.ui
 
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -134,7 +135,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (UserUtils.isVip())
             ConsUtils.guideCompleted()
         else if (!ConsUtils.isGuideCompleted() || ConsUtils.subscribeDisplay()) {
-            ConsUtils.setPurchaseSrc(PurchaseHelper.SUB_MAIN)
+            ConsUtils.setPurchaseSrc(PurchaseSrc.Inter1.name)
             RouterUtils.navigation("/sub/subscription")
         } else
             ConsUtils.guideCompleted()

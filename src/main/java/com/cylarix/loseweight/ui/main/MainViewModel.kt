@@ -1,6 +1,6 @@
 package com.cylarix.loseweight.ui.main
 
-import adid.AdvertisingIdHelper
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
@@ -33,7 +33,7 @@ class MainViewModel : BaseViewModel() {
             gaidResult.value = Result.Loading
             // A failed lookup counts as an empty id and ends in the skip branch below.
             var gaid = try {
-                val adInfo = AdvertisingIdHelper.getAdvertisingIdInfo(context)
+                val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
                 adInfo.id ?: ""
             } catch (e: Exception) {
                 e.printStackTrace()

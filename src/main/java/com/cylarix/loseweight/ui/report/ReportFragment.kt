@@ -22,7 +22,7 @@ import com.cylarix.loseweight.utils.dataSync
 import com.cylarix.loseweight.utils.dp
 import com.cylarix.loseweight.utils.format
 import com.cylarix.loseweight.utils.noDoubleClick
-import com.cylarix.loseweight.utils.purchaseSource
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 import com.cylarix.loseweight.utils.save
 import com.cylarix.loseweight.utils.setVisible
 import com.cylarix.loseweight.utils.setVisibleIf
@@ -142,7 +142,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
             startActivity(Intent(mContext, SettingsActivity::class.java))
         }
         mBinding.reportLayout.proTv.noDoubleClick {
-            ConsUtils.purchaseSrc = purchaseSource(5)
+            ConsUtils.purchaseSrc = PurchaseSrc.REPORT.name
             RouterUtils.navigation("/sub/subscription")
         }
         mBinding.weight.run {

@@ -1,5 +1,6 @@
 package com.cylarix.loseweight.ui.sub
 
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 import android.animation.ObjectAnimator
 import android.graphics.Paint
 import android.graphics.drawable.AnimationDrawable

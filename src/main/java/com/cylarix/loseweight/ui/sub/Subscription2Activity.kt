@@ -1,5 +1,6 @@
 package com.cylarix.loseweight.ui.sub
 
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 import android.graphics.Paint
 import android.media.MediaPlayer
 import android.text.TextUtils
@@ -52,7 +53,7 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
             yearlySku = "yearly_v112_test_220121_29.99"
             monthlySku = "monthly_v112_test_220121_9.99"
             binding.discountIv.setImageResource(R.drawable.ic_discount50)
-        }else if (PartyCons.PurchaseSource.FEED_AD.name != ConsUtils.purchaseSrc) {
+        }else if (PurchaseSrc.Inter1.name != ConsUtils.purchaseSrc) {
             yearlySku = "yearly_v100_inapp_211014_39.99"
             monthlySku = "monthly_v100_inapp_211014_19.99"
         }
@@ -113,7 +114,7 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
             if (ConsUtils.isLimitSubNotStarted()) {
                 // The purchase source is set before routing to the timer page so that page reads
                 // the new value.
-                ConsUtils.purchaseSrc = PartyCons.PurchaseSource.GP_CONFIRM.name
+                ConsUtils.purchaseSrc = PurchaseSrc.DirectSub1.name
                 RouterUtils.navigation("/sub/subtimer")
             }
             finish()

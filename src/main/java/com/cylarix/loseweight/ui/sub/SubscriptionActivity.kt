@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.result.a_2
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import annotations.Keep
@@ -60,7 +60,7 @@ class SubscriptionActivity : AbsSubActivity<ActivitySubscriptionBinding>() {
                 if (ConsUtils.isLimitSubNotStarted()) {
                     // Sets the purchase source, then opens the timer screen before this one
                     // closes.
-                    ConsUtils.setPurchaseSrc(a_2.h(2))
+                    ConsUtils.setPurchaseSrc(PurchaseSrc.DirectSub1.name)
                     RouterUtils.navigation(
                         "/sub/subtimer"
                     )
@@ -156,7 +156,7 @@ class SubscriptionActivity : AbsSubActivity<ActivitySubscriptionBinding>() {
         if (ConsUtils.findConfig().skuforpay1 == 1) {
             yearlyProductId = "yearly_v112_test_220121_29.99"
             monthlyProductId = "monthly_v112_test_220121_9.99"
-        } else if (a_2.h(3) != ConsUtils.getPurchaseSrc()) {
+        } else if (PurchaseSrc.Inter1.name != ConsUtils.getPurchaseSrc()) {
             yearlyProductId = "yearly_v100_inapp_211014_39.99"
             monthlyProductId = "monthly_v100_inapp_211014_19.99"
         }

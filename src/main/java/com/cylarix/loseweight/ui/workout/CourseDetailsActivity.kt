@@ -1,6 +1,6 @@
 package com.cylarix.loseweight.ui.workout
 
-import ads.AdSdkInitializer
+import app.ads.AdManager
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintSet
@@ -268,7 +268,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
     override fun initView() {
         // The ad SDK is initialised only for users without VIP.
         if (!UserUtils.isVip()) {
-            AdSdkInitializer.instance.init(mContext.applicationContext)
+            AdManager.getInstance().initLib(mContext.applicationContext)
         }
         StatusBarUtils.adjust(mBinding.titleBar)
         mEquipmentAdapter = EquipmentAdapter(mContext)

@@ -1,5 +1,6 @@
 package com.cylarix.loseweight.ui.workout
 
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import app.annotation.Keep
@@ -61,7 +62,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>() {
     override fun initListeners() {
         mAdapter.setOnItemClickListener { _, position ->
             (mAdapter.getItem(position)?.let {
-                ConsUtils.setPurchaseSrc(androidx.activity.result.a_2.h(8))
+                ConsUtils.setPurchaseSrc(PurchaseSrc.FAVORITE.name)
                 RouterUtils.toWorkoutInner(courseId = it.id, source = "FAVORITE")
             })
         }

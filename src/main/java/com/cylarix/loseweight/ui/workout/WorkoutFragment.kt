@@ -1,5 +1,6 @@
 package com.cylarix.loseweight.ui.workout
 
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +37,7 @@ class WorkoutFragment : BaseFragment<FragmentWorkoutBinding>() {
         // method or this line throws.
         mAdapter.onWorkoutClick = { workout, bean ->
             bean?.let {
-                ConsUtils.setPurchaseSrc(androidx.activity.result.a_2.h(9))
+                ConsUtils.setPurchaseSrc(PurchaseSrc.WORK_LIBRARY.name)
                 RouterUtils.toWorkoutInner(message = "WORK_LIBRARY", style = workout.style, id = it.id)
             }
         }

@@ -1,7 +1,6 @@
 package com.cylarix.loseweight.ui.sub.viewmodel
 
 import android.content.Context
-import androidx.activity.result.a_2
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingMgrImpl
 import com.cylarix.loseweight.core.base.BaseViewModel
@@ -11,7 +10,7 @@ import com.cylarix.loseweight.utils.FirebaseUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import purchase.PurchaseSourceIndex
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 
 /**
  * Holds billing state as StateFlows and sends analytics events that depend on
@@ -66,44 +65,44 @@ class BillingViewModel : BaseViewModel() {
         // A null purchaseSrc sends nothing. A source with no matching branch also sends nothing,
         // since the when has no else.
         ConsUtils.purchaseSrc?.let { src ->
-            when (PurchaseSourceIndex.ordinal(a_2.i(src))) {
-                PurchaseSourceIndex.ordinal(3) -> {
+            when (PurchaseSrc.indexOf(src)) {
+                3 -> {
                     // Every event name starts with prefix. The default empty prefix gives the bare
                     // name, while "A_" gives "A_Sub_Newer_Pro1_Btn_Click".
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Newer_Pro1_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(2) -> {
+                2 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Newer_Pro2_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(10) -> {
+                10 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_LTOffer_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(4) -> {
+                4 -> {
                     // Sources 4, 6, 7 and 11 all send the shared Sub_Today_Pro1 event, so it
                     // counts every one of them. Only 4, 6 and 7 also send their own event.
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Btn_Click")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_TopRight_Pro1_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(6) -> {
+                6 -> {
                     // Today 21Days
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Btn_Click")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_21Day_Pro1_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(7) -> {
+                7 -> {
                     //Today Card
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Btn_Click")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Card_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(11) -> {
+                11 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Btn_Click")
 
                 }
-                PurchaseSourceIndex.ordinal(8) -> {
+                8 -> {
                     //Library Fav
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Pro1_Btn_Click")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Favorite_Pro1_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(9) -> {
+                9 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Pro1_Btn_Click")
                     // count defaults to -1, so the per-workout event is sent only when the caller
                     // passes a positive count. A count of 3 sends
@@ -112,7 +111,7 @@ class BillingViewModel : BaseViewModel() {
                         FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Workout${count}_Pro1_Btn_Click")
                     }
                 }
-                PurchaseSourceIndex.ordinal(5) -> {
+                5 -> {
                     //Report
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Report_Pro1_Btn_Click")
                 }
@@ -126,28 +125,28 @@ class BillingViewModel : BaseViewModel() {
      */
     fun sendRestoreEvents(context: Context?, prefix: String) {
         ConsUtils.purchaseSrc?.let { src ->
-            when (PurchaseSourceIndex.ordinal(a_2.i(src))) {
-                PurchaseSourceIndex.ordinal(3) -> {
+            when (PurchaseSrc.indexOf(src)) {
+                3 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Newer_Pro1_Restore_Click")
                 }
-                PurchaseSourceIndex.ordinal(2) -> {
+                2 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Newer_Pro2_Restore_Click")
                 }
-                PurchaseSourceIndex.ordinal(10) -> {
+                10 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_LTOffer_Restore_Click")
                 }
                 // The trailing comma after the last condition is legal Kotlin.
-                PurchaseSourceIndex.ordinal(4),
-                PurchaseSourceIndex.ordinal(6),
-                PurchaseSourceIndex.ordinal(7),
-                PurchaseSourceIndex.ordinal(11),
+                4,
+                6,
+                7,
+                11,
                 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Restore_Click")
                 }
-                PurchaseSourceIndex.ordinal(8), PurchaseSourceIndex.ordinal(9) -> {
+                8, 9 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Pro1_Restore_Click")
                 }
-                PurchaseSourceIndex.ordinal(5) -> {
+                5 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Report_Pro1_Restore_Click")
                 }
             }
@@ -160,45 +159,45 @@ class BillingViewModel : BaseViewModel() {
      */
     fun sendShowEvents(context: Context?, count: Int = -1, prefix: String = "") {
         ConsUtils.purchaseSrc?.let { src ->
-            when (PurchaseSourceIndex.ordinal(a_2.i(src))) {
-                PurchaseSourceIndex.ordinal(3) -> {
+            when (PurchaseSrc.indexOf(src)) {
+                3 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Newer_Pro1_Show")
                 }
-                PurchaseSourceIndex.ordinal(2) -> {
+                2 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Newer_Pro2_Show")
                 }
-                PurchaseSourceIndex.ordinal(10) -> {
+                10 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_LTOffer_Show")
                 }
-                PurchaseSourceIndex.ordinal(4) -> {
+                4 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Show")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_TopRight_Pro1_Show")
                 }
-                PurchaseSourceIndex.ordinal(6) -> {
+                6 -> {
                     // Today 21Days
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Show")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_21Day_Pro1_Show")
                 }
-                PurchaseSourceIndex.ordinal(7) -> {
+                7 -> {
                     //Today Card
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Show")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Card_Pro1_Show")
                 }
-                PurchaseSourceIndex.ordinal(11) -> {
+                11 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Show")
                 }
-                PurchaseSourceIndex.ordinal(8) -> {
+                8 -> {
                     //Library Fav
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Pro1_Show")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Favorite_Pro1_Show")
                 }
-                PurchaseSourceIndex.ordinal(9) -> {
+                9 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Pro1_Show")
                     if (count > 0) {
                         FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Workout${count}_Pro1_Show")
                     }
                 }
-                PurchaseSourceIndex.ordinal(5) -> {
+                5 -> {
                     //Report
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Report_Pro1_Show")
                 }
