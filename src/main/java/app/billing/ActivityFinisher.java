@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityFinisher extends Lambda implements Function0 {
+public final class ActivityFinisher extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity $activity;
 
     public ActivityFinisher(FragmentActivity $activity) {
@@ -15,7 +15,7 @@ public final class ActivityFinisher extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         finishActivity();
         return Unit.INSTANCE;
     }

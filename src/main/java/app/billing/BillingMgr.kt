@@ -15,6 +15,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.StandInBillingClient
 import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.entity.response.VipStatusBean
@@ -22,13 +23,13 @@ import com.cylarix.loseweight.ui.sub.RestoreFragment
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.UserUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import u6.n0_2
 import org.greenrobot.eventbus.EventBus
 import app.http2.HttpManager
 import json.toRequestBody
@@ -36,13 +37,13 @@ import app.util.NetworkChecker
 import util.apiService
 import kotlin.coroutines.resume
 
-class BillingMgr : BillingService, PurchasesUpdatedListener {
+class BillingMgrImpl : BillingService, PurchasesUpdatedListener {
 
     companion object {
         /**
          * lazy is synchronized by default, so concurrent callers share one instance.
          */
-        private val instanceLazy = lazy { BillingMgr() }
+        private val instanceLazy = lazy { BillingMgrImpl() }
         fun getInstance(): BillingService {
             return instanceLazy.value
         }
@@ -51,8 +52,8 @@ class BillingMgr : BillingService, PurchasesUpdatedListener {
 
     private var ready: Boolean = false
     private var connecting: Boolean = false
-    private var billingClient: BillingClient? = null
-    private val productMap = HashMap<String, SkuModel>()
+    internal var billingClient: BillingClient? = null
+    internal val productMap = HashMap<String, SkuModel>()
 
     init {
         productMap.clear()
@@ -142,12 +143,12 @@ class BillingMgr : BillingService, PurchasesUpdatedListener {
     }
 
     /**
-     * The response code is ignored. The callback is never called while billingClient is null.
+     * The response code is ignored. With no client yet the callback gets an empty list.
      */
     override fun queryPurchases(callback: (List<Purchase>) -> Unit) {
         billingClient?.queryPurchasesAsync("subs") { _, purchases ->
             callback(purchases)
-        }
+        } ?: callback(emptyList())
     }
 
 
@@ -236,8 +237,8 @@ class BillingMgr : BillingService, PurchasesUpdatedListener {
                 // The whole list is sent to the server, including pending purchases. This runs
                 // apart from the caller, so its result is dropped.
                 list?.let {
-                    CoroutineScope(n0_2.a).launch {
-                        syncPurchases(it)
+                    CoroutineScope(Dispatchers.IO).launch {
+                        verifyPurchases(it)
                     }
                 }
             }
@@ -263,16 +264,13 @@ class BillingMgr : BillingService, PurchasesUpdatedListener {
             return
         }
         connecting = true
-        val builder: BillingClient =
-            BillingClient.newBuilder(context)
-                .setListener(this@BillingMgr)
-                .enablePendingPurchases()
-                .build()
+        // No Play Store here: the store is the stand-in client in stubs/.
+        val builder: BillingClient = StandInBillingClient(this@BillingMgrImpl)
         billingClient = builder
         builder.startConnection(object : BillingClientStateListener {
 
             override fun onBillingSetupFinished(@NonNull billingResult: BillingResult) {
-                this@BillingMgr.connecting = false
+                this@BillingMgrImpl.connecting = false
                 val codeCheck = billingClient?.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)
                 // ready is true only if subscriptions are supported. A connected client without
                 // that feature still leaves queries failing with error 2.
@@ -292,7 +290,7 @@ class BillingMgr : BillingService, PurchasesUpdatedListener {
         billingClient?.launchBillingFlow(activity, params)
     }
 
-    override suspend fun syncPurchases(list: List<Purchase>?): Result<VipStatusBean> {
+    override suspend fun verifyPurchases(list: List<Purchase>?): Result<VipStatusBean> {
         val result: Result<VipStatusBean> = HttpManager.getInstance().request {
             val purchase = arrayListOf<Map<String, String?>>()
             // A purchase covering several products yields one entry per product, all with the same
@@ -313,9 +311,10 @@ class BillingMgr : BillingService, PurchasesUpdatedListener {
             apiService().verifySubscription(body)
         }
         // The stored user type changes only on a successful verification. Errors leave it
-        // untouched.
+        // untouched. A VIP user closes the paywalls (event 7).
         if (result is Result.Success) {
             UserUtils.setUserType(result.data?.status)
+            if (UserUtils.isVip()) EventBus.getDefault().post(EventMessage(7))
         }
         return result
     }

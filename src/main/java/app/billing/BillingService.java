@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.Purchase;
 import com.cylarix.loseweight.core.http.handle.Result;
 import com.cylarix.loseweight.entity.response.VipStatusBean;
@@ -15,6 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BillingService {
     boolean isReady();
@@ -22,15 +24,15 @@ public interface BillingService {
     boolean isSupported();
 
 
-    Object queryProductDetails(Context context, String sku, Continuation<? super Result<? extends com.android.billingclient.api.d_2>> continuation);
+    Object queryProductDetails(Context context, String sku, Continuation<? super Result<? extends BillingFlowParams>> continuation);
 
-    void launchBillingFlow(Activity activity, com.android.billingclient.api.d_2 productDetails);
+    void launchBillingFlow(Activity activity, BillingFlowParams productDetails);
 
     void queryPurchases(Function1<? super List<? extends Purchase>, Unit> block);
 
     Object verifyPurchases(List<? extends Purchase> purchases, Continuation<? super Result<VipStatusBean>> continuation);
 
-    Object acknowledgePurchases(List purchases);
+    Flow<List<SkuModel>> productsFlow(List<String> skus);
 
     void showVipDialog(Context context, Function0<Unit> action);
 

@@ -14,7 +14,7 @@ class QuerySkuModelsFlow(
      */
     override suspend fun invoke(collector: FlowCollector<List<SkuModel>>) {
         val result = suspendCancellableCoroutine<List<SkuModel>> { continuation ->
-            if (billingMgr.isReady) {
+            if (billingMgr.isReady()) {
                 val skuParamsList: MutableList<QueryProductDetailsParams.Product> = mutableListOf()
                 for (s in skus) {
                     val param = QueryProductDetailsParams.Product.newBuilder()

@@ -33,13 +33,13 @@ internal class SkuDetailsListener(
                 val currency = productDetailsItem.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(
                     0
                 )?.formattedPrice ?: "$"
-                val pData = billingMgr.skuModelMap[productDetailsItem.productId]
+                val pData = billingMgr.productMap[productDetailsItem.productId]
                 val trialWeek = 0.5f
                 // Products not present in skuModelMap are dropped.
                 if (pData != null) {
-                    productMap[pData.productId] =
+                    productMap[pData.sku] =
                         SkuModel(
-                            pData.productId,
+                            pData.sku,
                             currency,
                             price,
                             introP,

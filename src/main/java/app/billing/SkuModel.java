@@ -1,6 +1,6 @@
 package app.billing;
 
-import m6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkuModel {
     public final String sku;
@@ -11,9 +11,9 @@ public final class SkuModel {
     public final int termWeeks;
 
     public SkuModel(String sku, String currency, String oprice, String price, float discount, int termWeeks) {
-        i_2.j(sku, "sku");
-        i_2.j(oprice, "oprice");
-        i_2.j(price, "price");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(oprice, "oprice");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.sku = sku;
         this.currency = currency;
         this.originalPrice = oprice;
@@ -25,15 +25,15 @@ public final class SkuModel {
     @Override
     public final int hashCode() {
         int skuHash = sku.hashCode() * 31;
-        int currencyHash = androidx.activity.result.a_2.b(currency, skuHash, 31);
-        int originalPriceHash = androidx.activity.result.a_2.b(originalPrice, currencyHash, 31);
-        int priceHash = androidx.activity.result.a_2.b(price, originalPriceHash, 31);
+        int currencyHash = (skuHash + currency.hashCode()) * 31;
+        int originalPriceHash = (currencyHash + originalPrice.hashCode()) * 31;
+        int priceHash = (originalPriceHash + price.hashCode()) * 31;
         return (Float.floatToIntBits(discount) + priceHash) * 31 + termWeeks;
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.d("SkuModel(sku=").append(sku).append(", currency=").append(currency)
+        return new StringBuilder("SkuModel(sku=").append(sku).append(", currency=").append(currency)
                 .append(", oprice=").append(originalPrice).append(", price=").append(price).append(", discount=")
                 .append(discount).append(", termWeeks=").append(termWeeks).append(')').toString();
     }
@@ -47,19 +47,19 @@ public final class SkuModel {
             return false;
         }
         SkuModel other = (SkuModel) o;
-        if (!i_2.e(sku, other.sku)) {
+        if (!Intrinsics.areEqual(sku, other.sku)) {
             return false;
         }
-        if (!i_2.e(currency, other.currency)) {
+        if (!Intrinsics.areEqual(currency, other.currency)) {
             return false;
         }
-        if (!i_2.e(originalPrice, other.originalPrice)) {
+        if (!Intrinsics.areEqual(originalPrice, other.originalPrice)) {
             return false;
         }
-        if (!i_2.e(price, other.price)) {
+        if (!Intrinsics.areEqual(price, other.price)) {
             return false;
         }
-        if (!i_2.e(discount, other.discount)) {
+        if (Float.compare(discount, other.discount) != 0) {
             return false;
         }
         return termWeeks == other.termWeeks;
