@@ -1,20 +1,23 @@
-/*
- * Stand-in for Firebase Analytics and Crashlytics, which the registry does not serve: events and
- * exceptions are recorded here, in memory, and sent nowhere.
- */
+// Stand-in for the analytics and crash-report service (Firebase, not served): events and exceptions
+// are recorded in memory and logged, never sent.
 package com.cylarix.loseweight.utils
 
 import android.content.Context
+import android.util.Log
 
 object FirebaseUtils {
-    val events: MutableList<String> = mutableListOf()
-    val exceptions: MutableList<Throwable> = mutableListOf()
+    val events = mutableListOf<String>()
+    val exceptions = mutableListOf<Throwable>()
 
+    /** A null name is ignored. */
     fun sendEvent(context: Context?, name: String?) {
-        name?.let { events.add(it) }
+        name ?: return
+        events.add(name)
+        Log.i("FirebaseUtils", "event $name")
     }
 
-    fun recordException(e: Throwable) {
-        exceptions.add(e)
+    fun recordException(throwable: Throwable) {
+        exceptions.add(throwable)
+        Log.w("FirebaseUtils", "exception recorded", throwable)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.provider.Settings
 import androidx.lifecycle.lifecycleScope
-import app.billing.BillingManager
+import app.billing.BillingMgrImpl
 import app.ext.appService
 import app.http2.HttpManager
 import app.referrer.UserTokenManager
@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
         flow {
             val startTime: Long = System.currentTimeMillis()
             ConsUtils.setPurchaseSrc()
-            BillingManager.getInstance().init(context)
+            BillingMgrImpl.getInstance().showVipDialog(context, null)
             val intent: Intent = Intent(context, MainActivity::class.java)
             // A negative skip index means the guide routing below applies. Otherwise MainActivity
             // opens directly.

@@ -1,8 +1,5 @@
 package com.cylarix.loseweight.ui.sub;
 
-import app.pair.f_2;
-import app.pair.o_2;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,15 +13,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.billing.BillingMgrImpl;
 import app.billing.BillingService;
 import app.ui.base.BaseBindingDialog;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.NetworkChecker;
 
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.core.dialog.BaseDialogFragment;
 import com.cylarix.loseweight.core.dialog.LoadingDialog;
 import com.cylarix.loseweight.ui.sub.viewmodel.BillingViewModel;
-
-import e2.b_2;
 
 import restore.RestoreDialogListener;
 import restore.RestoreRoutine;
@@ -33,10 +28,14 @@ import purchase.BillingPurchaseListener;
 
 import java.util.Objects;
 
-import l6.a_2;
-
-import m6.i_2;
-import m6.s_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import dialog.ConfirmDialog;
 
@@ -47,8 +46,8 @@ import dialog.ConfirmDialog;
 public final class RestoreFragment extends Fragment {
     public static final int DEFAULT_STATE = 0;
     public Context context;
-    public final f_2 billingViewModelLazy;
-    public final a_2<o_2> callback;
+    public final Lazy<BillingViewModel> billingViewModelLazy;
+    public final Function0<Unit> callback;
     public LoadingDialog loadingDialog;
     public ConfirmDialog restoreDialog;
 
@@ -81,14 +80,14 @@ public final class RestoreFragment extends Fragment {
             confirmDialog.showAtBottom();
             return;
         }
-        i_2.u("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         // Calling this before onAttach ends in a NullPointerException.
         throw null;
     }
 
     @Override
     public final void onAttach(Context context) {
-        i_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
     }
@@ -99,7 +98,7 @@ public final class RestoreFragment extends Fragment {
         Context context = this.context;
         if (context != null) {
             // With no network, only a toast is shown and no restore is tried.
-            if (NetworkChecker.isConnected(context)) {
+            if (NetworkChecker.isNetworkAvailable(context)) {
                 BillingMgrImpl.Companion companion = BillingMgrImpl.Companion;
                 // If billing is unsupported, a toast and the VIP dialog are shown, but not the
                 // restore failure dialog.
@@ -110,7 +109,7 @@ public final class RestoreFragment extends Fragment {
                     if (context2 != null) {
                         companion2.showVipDialog(context2, null);
                     } else {
-                        i_2.u("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 } else if (!companion.getInstance().isReady()) {
@@ -121,15 +120,15 @@ public final class RestoreFragment extends Fragment {
                         showRestoreFailure();
                         return;
                     }
-                    i_2.u("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 } else {
                     // The routine is started on this fragment's lifecycle scope before purchases
                     // are queried.
-                    b_2.s0(LifecycleOwnerKt.getLifecycleScope(this), null, new RestoreRoutine(this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreRoutine(this));
                     // Reading the view model here creates it in this fragment's store the first
                     // time.
-                    BillingViewModel billingViewModel = (BillingViewModel) this.billingViewModelLazy.getValue();
+                    BillingViewModel billingViewModel = this.billingViewModelLazy.getValue();
                     Objects.requireNonNull(billingViewModel);
                     companion.getInstance().queryPurchases(new BillingPurchaseListener(billingViewModel));
                     return;
@@ -139,7 +138,7 @@ public final class RestoreFragment extends Fragment {
             AppUtils.showToast(R.string.network_issue);
             return;
         }
-        i_2.u("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -158,11 +157,11 @@ public final class RestoreFragment extends Fragment {
         super.onDestroy();
     }
 
-    public RestoreFragment(a_2<o_2> action) {
+    public RestoreFragment(Function0<Unit> action) {
         this.callback = action;
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is scoped to this fragment through FragmentProvider, not to the activity.
-        this.billingViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(BillingViewModel.class), new ViewModelStoreProducer(fragmentProvider), null);
+        this.billingViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelStoreProducer(fragmentProvider), null);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.cylarix.loseweight.ui.workout
 
 import androidx.lifecycle.lifecycleScope
-import app.billing.BillingService
+import app.billing.BillingMgrImpl
 import com.android.billingclient.api.Purchase
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.http.handle.Result
@@ -18,7 +18,7 @@ class PurchaseVerifier(
 ) : (List<Purchase>) -> Unit {
     override fun invoke(purchases: List<Purchase>) {
         activity.lifecycleScope.launch {
-            val result = BillingService.getInstance().verifyPurchases(purchases)
+            val result = BillingMgrImpl.getInstance().verifyPurchases(purchases)
             // Dismissed once verification returns, before any outcome is handled.
             activity.dismissLoadingDialog()
             handleResult(result)

@@ -3,13 +3,18 @@ package com.cylarix.loseweight.ui.sub.viewmodel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingMgrImpl
+import app.billing.SkuModel
+import app.http2.HttpManager
+import com.android.billingclient.api.BillingFlowParams
 import com.cylarix.loseweight.core.base.BaseViewModel
 import com.cylarix.loseweight.core.http.handle.Result
+import com.cylarix.loseweight.entity.response.ForcePayBean
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.FirebaseUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import util.apiService
 import com.cylarix.loseweight.entity.model.PurchaseSrc
 
 /**
@@ -21,14 +26,14 @@ class BillingViewModel : BaseViewModel() {
     /**
      * Stays null until the first list comes from the product flow.
      */
-    private val skuModelsMutable: MutableStateFlow<List<ProductItemModel>?> = MutableStateFlow(null)
-    val skuModels: MutableStateFlow<List<ProductItemModel>?> = skuModelsMutable
+    private val skuModelsMutable: MutableStateFlow<List<SkuModel>?> = MutableStateFlow(null)
+    val skuModels: MutableStateFlow<List<SkuModel>?> = skuModelsMutable
 
     /**
      * Null until startBilling runs, then Loading, then the Result returned by the billing manager.
      */
-    private val purchaseResultMutable: MutableStateFlow<Result<BillingResultModel>?> = MutableStateFlow(null)
-    val purchaseResult: MutableStateFlow<Result<BillingResultModel>?> = purchaseResultMutable
+    private val purchaseResultMutable: MutableStateFlow<Result<BillingFlowParams>?> = MutableStateFlow(null)
+    val purchaseResult: MutableStateFlow<Result<BillingFlowParams>?> = purchaseResultMutable
 
     /**
      * Unlike the two flows above, these start at Result.Loading, so a collector sees loading
@@ -37,8 +42,8 @@ class BillingViewModel : BaseViewModel() {
     private val restoreStateMutable: MutableStateFlow<Result<Boolean>?> = MutableStateFlow(Result.Loading)
     val restoreState: MutableStateFlow<Result<Boolean>?> = restoreStateMutable
 
-    private val queryStateMutable: MutableStateFlow<Result<Boolean>?> = MutableStateFlow(Result.Loading)
-    val queryState: MutableStateFlow<Result<Boolean>?> = queryStateMutable
+    private val queryStateMutable: MutableStateFlow<Result<ForcePayBean?>?> = MutableStateFlow(Result.Loading)
+    val queryState: MutableStateFlow<Result<ForcePayBean?>?> = queryStateMutable
 
     /**
      * ================================================================================================
@@ -50,7 +55,7 @@ class BillingViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The collector lives until the flow completes or viewModelScope is cancelled. Each
             // call launches another collector, and every collector writes the same StateFlow.
-            BillingMgrImpl.instance().acknowledgePurchases(skus)
+            BillingMgrImpl.getInstance().productsFlow(skus)
                 .collect { data ->
                     skuModelsMutable.value = data
                 }
@@ -206,6 +211,14 @@ class BillingViewModel : BaseViewModel() {
     }
 
     /**
+     * Asks the server whether this install must pay at once (general/force); the answer lands in
+     * queryState.
+     */
+    suspend fun restorePurchases() {
+        queryStateMutable.value = HttpManager.getInstance().request { apiService().getForcePay() }
+    }
+
+    /**
      * This is the method that starts the billing process.
      */
     fun startBilling(context: Context?, sku: String) {
@@ -216,7 +229,7 @@ class BillingViewModel : BaseViewModel() {
                 // Loading is published before the query, so observers can show progress while it
                 // runs.
                 purchaseResultMutable.value = Result.Loading
-                val result = BillingMgrImpl.instance().queryProductDetails(context, sku)
+                val result = BillingMgrImpl.getInstance().queryProductDetails(context, sku)
                 purchaseResultMutable.value = result
             } catch (e: Exception) {
                 // An exception is only printed, so purchaseResult keeps the Loading value set
