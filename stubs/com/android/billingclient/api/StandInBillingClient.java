@@ -30,9 +30,8 @@ public final class StandInBillingClient extends BillingClient {
     }
 
     /** A test's call only: the user pays for productId; the store then holds that purchase. */
-    public static Purchase pay(String productId) throws Exception {
-        JSONObject json = new JSONObject().put("productId", productId)
-                .put("purchaseToken", "token-" + productId + "-" + purchases.size())
+    public static Purchase pay(String productId, String purchaseToken) throws Exception {
+        JSONObject json = new JSONObject().put("productId", productId).put("purchaseToken", purchaseToken)
                 .put("purchaseTime", System.currentTimeMillis()).put("acknowledged", false);
         Purchase purchase = new Purchase(json.toString(), "");
         purchases.add(purchase);
