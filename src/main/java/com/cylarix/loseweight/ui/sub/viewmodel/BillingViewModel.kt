@@ -1,17 +1,21 @@
 package com.cylarix.loseweight.ui.sub.viewmodel
 
 import android.content.Context
-import androidx.activity.result.a_2
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingMgrImpl
+import app.billing.SkuModel
+import app.http2.HttpManager
+import com.android.billingclient.api.BillingFlowParams
 import com.cylarix.loseweight.core.base.BaseViewModel
 import com.cylarix.loseweight.core.http.handle.Result
+import com.cylarix.loseweight.entity.response.ForcePayBean
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.FirebaseUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import purchase.PurchaseSourceIndex
+import util.apiService
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 
 /**
  * Holds billing state as StateFlows and sends analytics events that depend on
@@ -22,14 +26,14 @@ class BillingViewModel : BaseViewModel() {
     /**
      * Stays null until the first list comes from the product flow.
      */
-    private val skuModelsMutable: MutableStateFlow<List<ProductItemModel>?> = MutableStateFlow(null)
-    val skuModels: MutableStateFlow<List<ProductItemModel>?> = skuModelsMutable
+    private val skuModelsMutable: MutableStateFlow<List<SkuModel>?> = MutableStateFlow(null)
+    val skuModels: MutableStateFlow<List<SkuModel>?> = skuModelsMutable
 
     /**
      * Null until startBilling runs, then Loading, then the Result returned by the billing manager.
      */
-    private val purchaseResultMutable: MutableStateFlow<Result<BillingResultModel>?> = MutableStateFlow(null)
-    val purchaseResult: MutableStateFlow<Result<BillingResultModel>?> = purchaseResultMutable
+    private val purchaseResultMutable: MutableStateFlow<Result<BillingFlowParams>?> = MutableStateFlow(null)
+    val purchaseResult: MutableStateFlow<Result<BillingFlowParams>?> = purchaseResultMutable
 
     /**
      * Unlike the two flows above, these start at Result.Loading, so a collector sees loading
@@ -38,8 +42,8 @@ class BillingViewModel : BaseViewModel() {
     private val restoreStateMutable: MutableStateFlow<Result<Boolean>?> = MutableStateFlow(Result.Loading)
     val restoreState: MutableStateFlow<Result<Boolean>?> = restoreStateMutable
 
-    private val queryStateMutable: MutableStateFlow<Result<Boolean>?> = MutableStateFlow(Result.Loading)
-    val queryState: MutableStateFlow<Result<Boolean>?> = queryStateMutable
+    private val queryStateMutable: MutableStateFlow<Result<ForcePayBean?>?> = MutableStateFlow(Result.Loading)
+    val queryState: MutableStateFlow<Result<ForcePayBean?>?> = queryStateMutable
 
     /**
      * ================================================================================================
@@ -51,7 +55,7 @@ class BillingViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The collector lives until the flow completes or viewModelScope is cancelled. Each
             // call launches another collector, and every collector writes the same StateFlow.
-            BillingMgrImpl.instance().acknowledgePurchases(skus)
+            BillingMgrImpl.getInstance().productsFlow(skus)
                 .collect { data ->
                     skuModelsMutable.value = data
                 }
@@ -66,44 +70,44 @@ class BillingViewModel : BaseViewModel() {
         // A null purchaseSrc sends nothing. A source with no matching branch also sends nothing,
         // since the when has no else.
         ConsUtils.purchaseSrc?.let { src ->
-            when (PurchaseSourceIndex.ordinal(a_2.i(src))) {
-                PurchaseSourceIndex.ordinal(3) -> {
+            when (PurchaseSrc.indexOf(src)) {
+                3 -> {
                     // Every event name starts with prefix. The default empty prefix gives the bare
                     // name, while "A_" gives "A_Sub_Newer_Pro1_Btn_Click".
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Newer_Pro1_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(2) -> {
+                2 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Newer_Pro2_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(10) -> {
+                10 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_LTOffer_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(4) -> {
+                4 -> {
                     // Sources 4, 6, 7 and 11 all send the shared Sub_Today_Pro1 event, so it
                     // counts every one of them. Only 4, 6 and 7 also send their own event.
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Btn_Click")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_TopRight_Pro1_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(6) -> {
+                6 -> {
                     // Today 21Days
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Btn_Click")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_21Day_Pro1_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(7) -> {
+                7 -> {
                     //Today Card
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Btn_Click")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Card_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(11) -> {
+                11 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Btn_Click")
 
                 }
-                PurchaseSourceIndex.ordinal(8) -> {
+                8 -> {
                     //Library Fav
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Pro1_Btn_Click")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Favorite_Pro1_Btn_Click")
                 }
-                PurchaseSourceIndex.ordinal(9) -> {
+                9 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Pro1_Btn_Click")
                     // count defaults to -1, so the per-workout event is sent only when the caller
                     // passes a positive count. A count of 3 sends
@@ -112,7 +116,7 @@ class BillingViewModel : BaseViewModel() {
                         FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Workout${count}_Pro1_Btn_Click")
                     }
                 }
-                PurchaseSourceIndex.ordinal(5) -> {
+                5 -> {
                     //Report
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Report_Pro1_Btn_Click")
                 }
@@ -126,28 +130,28 @@ class BillingViewModel : BaseViewModel() {
      */
     fun sendRestoreEvents(context: Context?, prefix: String) {
         ConsUtils.purchaseSrc?.let { src ->
-            when (PurchaseSourceIndex.ordinal(a_2.i(src))) {
-                PurchaseSourceIndex.ordinal(3) -> {
+            when (PurchaseSrc.indexOf(src)) {
+                3 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Newer_Pro1_Restore_Click")
                 }
-                PurchaseSourceIndex.ordinal(2) -> {
+                2 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Newer_Pro2_Restore_Click")
                 }
-                PurchaseSourceIndex.ordinal(10) -> {
+                10 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_LTOffer_Restore_Click")
                 }
                 // The trailing comma after the last condition is legal Kotlin.
-                PurchaseSourceIndex.ordinal(4),
-                PurchaseSourceIndex.ordinal(6),
-                PurchaseSourceIndex.ordinal(7),
-                PurchaseSourceIndex.ordinal(11),
+                4,
+                6,
+                7,
+                11,
                 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Restore_Click")
                 }
-                PurchaseSourceIndex.ordinal(8), PurchaseSourceIndex.ordinal(9) -> {
+                8, 9 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Pro1_Restore_Click")
                 }
-                PurchaseSourceIndex.ordinal(5) -> {
+                5 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Report_Pro1_Restore_Click")
                 }
             }
@@ -160,50 +164,58 @@ class BillingViewModel : BaseViewModel() {
      */
     fun sendShowEvents(context: Context?, count: Int = -1, prefix: String = "") {
         ConsUtils.purchaseSrc?.let { src ->
-            when (PurchaseSourceIndex.ordinal(a_2.i(src))) {
-                PurchaseSourceIndex.ordinal(3) -> {
+            when (PurchaseSrc.indexOf(src)) {
+                3 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Newer_Pro1_Show")
                 }
-                PurchaseSourceIndex.ordinal(2) -> {
+                2 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Newer_Pro2_Show")
                 }
-                PurchaseSourceIndex.ordinal(10) -> {
+                10 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_LTOffer_Show")
                 }
-                PurchaseSourceIndex.ordinal(4) -> {
+                4 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Show")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_TopRight_Pro1_Show")
                 }
-                PurchaseSourceIndex.ordinal(6) -> {
+                6 -> {
                     // Today 21Days
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Show")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_21Day_Pro1_Show")
                 }
-                PurchaseSourceIndex.ordinal(7) -> {
+                7 -> {
                     //Today Card
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Show")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Card_Pro1_Show")
                 }
-                PurchaseSourceIndex.ordinal(11) -> {
+                11 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Today_Pro1_Show")
                 }
-                PurchaseSourceIndex.ordinal(8) -> {
+                8 -> {
                     //Library Fav
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Pro1_Show")
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Favorite_Pro1_Show")
                 }
-                PurchaseSourceIndex.ordinal(9) -> {
+                9 -> {
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Pro1_Show")
                     if (count > 0) {
                         FirebaseUtils.sendEvent(context, "${prefix}Sub_Library_Workout${count}_Pro1_Show")
                     }
                 }
-                PurchaseSourceIndex.ordinal(5) -> {
+                5 -> {
                     //Report
                     FirebaseUtils.sendEvent(context, "${prefix}Sub_Report_Pro1_Show")
                 }
             }
         }
+    }
+
+    /**
+     * Asks the server whether this install must pay at once (general/force); the answer lands in
+     * queryState.
+     */
+    suspend fun restorePurchases() {
+        queryStateMutable.value = HttpManager.getInstance().request { apiService().getForcePay() }
     }
 
     /**
@@ -217,7 +229,7 @@ class BillingViewModel : BaseViewModel() {
                 // Loading is published before the query, so observers can show progress while it
                 // runs.
                 purchaseResultMutable.value = Result.Loading
-                val result = BillingMgrImpl.instance().queryProductDetails(context, sku)
+                val result = BillingMgrImpl.getInstance().queryProductDetails(context, sku)
                 purchaseResultMutable.value = result
             } catch (e: Exception) {
                 // An exception is only printed, so purchaseResult keeps the Loading value set
