@@ -1,0 +1,27 @@
+package androidx.core.view.inputmethod;
+
+import android.media.MediaPlayer;
+
+import media.player.IjkVideoPlayer;
+import media.player.PlayerFactory;
+
+/**
+ * Completion listener of an IjkVideoPlayer's view: tells the player's onCompletion callback.
+ */
+public final class a_2 implements MediaPlayer.OnCompletionListener {
+    public final IjkVideoPlayer player;
+    public final int id;
+
+    public a_2(IjkVideoPlayer player, int id) {
+        this.player = player;
+        this.id = id;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        PlayerFactory.CompletionCallback onCompletion = player.onCompletion;
+        if (onCompletion != null) {
+            onCompletion.onComplete(player);
+        }
+    }
+}
