@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.util.ContextProvider;
+import app.util.AppUtils;
 import app.util.NetworkChecker;
 
 import com.cylarix.loseweight.entity.response.ActionBean;
@@ -17,14 +17,13 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**
@@ -38,8 +37,8 @@ public final class ActionLoader implements ActionLoadContract {
     /**
      * One shared instance for the whole app, created on the first getInstance() call.
      */
-    public static final Lazy instanceLazy = (Lazy) a6.g_2.b(ActionLoaderFactory.INSTANCE);
-    public final Lazy actionDirLazy = (Lazy) a6.g_2.b(ActionDirProvider.INSTANCE);
+    public static final Lazy instanceLazy = LazyKt.lazy(ActionLoaderFactory.INSTANCE);
+    public final Lazy actionDirLazy = LazyKt.lazy(ActionDirProvider.INSTANCE);
     public final ConcurrentHashMap<ActionBean, Job> actionTasks = new ConcurrentHashMap<>();
 
     public static final class ActionDirProvider extends Lambda<String> implements Function0<String> {
@@ -47,9 +46,9 @@ public final class ActionLoader implements ActionLoadContract {
 
         @Override
         public final String invoke() {
-            Context applicationContext = ContextProvider.getApplicationContext();
+            Context applicationContext = AppUtils.INSTANCE.getApplicationContext();
             Intrinsics.checkNotNull(applicationContext);
-            return android.support.v4.media.a_2.e(new StringBuilder().append(applicationContext.getCacheDir().getAbsolutePath()), File.separator, "actions");
+            return applicationContext.getCacheDir().getAbsolutePath() + File.separator + "actions";
         }
 
         public ActionDirProvider() {
@@ -145,7 +144,7 @@ public final class ActionLoader implements ActionLoadContract {
         final ActionTask mActionTask = new ActionTask(this);
         mActionTask.actions = list;
         mActionTask.listener = loadListener;
-        if (NetworkChecker.isNetworkAvailable(ContextProvider.getApplicationContext())) {
+        if (NetworkChecker.isNetworkAvailable(AppUtils.INSTANCE.getApplicationContext())) {
             final LoadListener mListener = mActionTask.listener;
             if (mListener != null) {
                 mListener.onStart();
@@ -176,10 +175,7 @@ public final class ActionLoader implements ActionLoadContract {
             intRef.element = number;
             Log.e("ActionTask", "download actions ... " + list2);
             for (final ActionBean actionBean2 : list2) {
-                final CoroutineContext coroutineContext = u6.n0_2.a.plus(e2.b_2.c());
-                final ActionDownloadCoroutine block = new ActionDownloadCoroutine(actionBean2, mActionTask, intRef, null);
-                final CoroutineScope coroutineScope = a4.b_2.a(coroutineContext);
-                final Job job = e2.b_2.s0(coroutineScope, null, block, 3);
+                final Job job = ActionTaskDownloadKt.launchActionDownload(mActionTask, actionBean2, intRef);
                 // Stored under its action so that cancelTasks and later loadActions calls can find
                 // it.
                 mActionTask.loader.actionTasks.put(actionBean2, job);
@@ -232,6 +228,10 @@ public final class ActionLoader implements ActionLoadContract {
         public ActionLoaderFactory() {
             super(0);
         }
+    }
+
+    public static ActionLoader getInstance() {
+        return companion.getInstance();
     }
 
     public final static class Companion {

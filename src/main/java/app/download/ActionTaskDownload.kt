@@ -2,15 +2,21 @@ package app.download
 
 import android.util.Base64
 import app.http2.HttpManager
-import app.request.toRequestBody
-import app.util.fromJson
-import app.util.getApiService
+import app.ext.apiService
+import app.ext.toRequestBody
+import app.util.AppUtils
 import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.entity.response.ActionBean
 import com.cylarix.loseweight.entity.response.CookieBean
 import kotlin.jvm.internal.Ref.IntRef
+import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 suspend fun downloadActionResources(scope: CoroutineScope,
                                     task: ActionTask,
@@ -20,7 +26,7 @@ suspend fun downloadActionResources(scope: CoroutineScope,
     // the other proceed.
     if (DownloadManager.getInstance().isDownloading(action.video)
             && DownloadManager.getInstance().isDownloading(action.audio)) {
-        task.loader.actions.remove(action)
+        task.loader.actionTasks.remove(action)
         return
     }
 
@@ -40,7 +46,7 @@ suspend fun downloadActionResources(scope: CoroutineScope,
         val params = mapOf(
                 "url" to videoPath
         ).toRequestBody()
-        getApiService().getCfCookie(params)
+        apiService().getCfCookie(params)
     }
 
     task.logDebug(action.actionId, "Request cookie result $cameResult")
@@ -49,7 +55,7 @@ suspend fun downloadActionResources(scope: CoroutineScope,
     if (cameResult is Result.Error) {
         val code = cameResult.code
         val msg = cameResult.msg
-        task.loader.actions.remove(action)
+        task.loader.actionTasks.remove(action)
         task.listener?.onError(code, msg)
         task.listener = null
         scope.cancel()
@@ -61,21 +67,21 @@ suspend fun downloadActionResources(scope: CoroutineScope,
     val cameData = if (encodedCookie == null) {
         ""
     } else {
-        fromJson(String(
+        AppUtils.fromJson(String(
                 Base64.decode(encodedCookie.toByteArray(), Base64.DEFAULT)),
                 CookieBean::class.java)?.toString() ?: ""
     }
     task.logDebug(action.actionId, "Cookie = $cameData")
 
     //Do actual download
-    if (!task.loader.isCached(url = action.video)
+    if (!task.loader.isCached(null, action.video)
             && !DownloadManager.getInstance().isDownloading(action.video)) {
         val videoDownloadResult = task.downloadFile(action.actionId!!, action.video!!, cameData, count.element)
         if (videoDownloadResult is Result.Error) {
             val code = videoDownloadResult.code
             val msg = videoDownloadResult.msg
             task.logError(action.actionId, "Download video occur err $code $msg")
-            task.loader.actions.remove(action)
+            task.loader.actionTasks.remove(action)
             task.listener?.onError(code, msg)
             task.listener = null
             scope.cancel()
@@ -85,9 +91,9 @@ suspend fun downloadActionResources(scope: CoroutineScope,
 
     // Audio that is already cached or in progress needs no download, but the action is still
     // removed.
-    if (task.loader.isCached(url = action.audio)
+    if (task.loader.isCached(null, action.audio)
             || DownloadManager.getInstance().isDownloading(action.audio)) {
-        task.loader.actions.remove(action)
+        task.loader.actionTasks.remove(action)
         return
     }
 
@@ -96,13 +102,29 @@ suspend fun downloadActionResources(scope: CoroutineScope,
         val code = audioDownloadResult.code
         val msg = audioDownloadResult.msg
         task.logError(action.actionId, "Download audio occur err $code $msg")
-        task.loader.actions.remove(action)
+        task.loader.actionTasks.remove(action)
         task.listener?.onError(code, msg)
         task.listener = null
         scope.cancel()
         return
     }
 
-    // Every exit path removes the action from loader.actions.
-    task.loader.actions.remove(action)
+    // Every exit path removes the action from loader.actionTasks.
+    task.loader.actionTasks.remove(action)
 }
+
+/**
+ * Starts one action's download on IO; ActionLoader keeps the job under the action until it ends.
+ */
+fun launchActionDownload(task: ActionTask, action: ActionBean, count: IntRef): Job =
+    CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+        downloadActionResources(this, task, action, count)
+    }
+
+private fun ActionTask.logDebug(tag: String?, message: String) = ActionTask.logDebug(this, tag, message)
+
+private fun ActionTask.logError(tag: String?, message: String) = ActionTask.logError(this, tag, message)
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun ActionTask.downloadFile(actionId: String, url: String, cookie: String, count: Int): Result<File> =
+    suspendCoroutineUninterceptedOrReturn { ActionTask.downloadFile(this, actionId, url, cookie, count, it) } as Result<File>

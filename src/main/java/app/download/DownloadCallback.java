@@ -6,6 +6,7 @@ import com.cylarix.loseweight.core.http.handle.Result;
 
 import java.io.File;
 
+import ext.RatioKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -26,8 +27,8 @@ public final class DownloadCallback implements DownloadManager.DownloadListener 
     @Override
     public final void onProgress(final long progress, final long total) {
         // this file's share of the whole batch, in percent
-        final float division = e2.b_2.K((float) progress, total, 2, 4);
-        final Integer percent = (int) (e2.b_2.K(division, this.totalCount, 2, 4) * 100);
+        final float division = RatioKt.ratio(progress, total, 2);
+        final Integer percent = (int) (RatioKt.ratio(division, this.totalCount, 2) * 100);
         // Keyed by url, so each update replaces this file's earlier share. The listener receives
         // the sum over all files.
         this.task.progressMap.put(this.url, (Integer) percent);

@@ -3,6 +3,6 @@ package app.download
 /**
  * Forgets the job kept under this url in downloadJobs.
  */
-private fun DownloadManager.cleanup(url: String?) {
+fun DownloadManager.cleanup(url: String?) {
     downloadJobs.remove(url)
 }

@@ -2,10 +2,10 @@ package app.download
 
 import com.cylarix.loseweight.core.http.handle.dispatch
 
-private fun downloadError(listener: DownloadManager.DownloadListener?, e: Throwable) {
+fun downloadError(listener: DownloadManager.DownloadListener?, e: Throwable) {
     if (listener != null) {
         // The code comes from dispatch, but the message comes from the original throwable.
-        val error = dispatch(e)
+        val error = e.dispatch()
         listener.onError(error.code, e.message)
     }
 }

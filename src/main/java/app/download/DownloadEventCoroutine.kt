@@ -1,6 +1,6 @@
 package app.download
 
-private fun downloadEvent(
+fun downloadEvent(
     listener: DownloadManager.DownloadListener?,
     event: DownloadResult
 ) {

@@ -3,9 +3,20 @@ package app.download
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
-private suspend fun FlowCollector<DownloadResult>.downloadFile(
+suspend fun FlowCollector<DownloadResult>.downloadFile(
     headers: MutableMap<String, String>,
     manager: DownloadManager,
     directory: String,
@@ -58,3 +69,22 @@ private suspend fun FlowCollector<DownloadResult>.downloadFile(
         }
     }
 }
+
+/**
+ * Fetches url into directory/name on IO and reports start, errors, progress and the file to the
+ * listener on Main; when it ends the url's job is dropped from downloadJobs.
+ */
+fun DownloadManager.launchDownload(
+    headers: MutableMap<String, String>,
+    directory: String,
+    name: String,
+    url: String,
+    listener: DownloadManager.DownloadListener?
+): Job = flow { downloadFile(headers, this@launchDownload, directory, name, url) }
+    .flowOn(Dispatchers.IO)
+    .onStart { downloadStart(listener) }
+    .catch { downloadError(listener, it) }
+    .onEach { downloadEvent(listener, it) }
+    .onCompletion { cleanup(url) }
+    .flowOn(Dispatchers.Main)
+    .launchIn(CoroutineScope(Dispatchers.IO + SupervisorJob()))

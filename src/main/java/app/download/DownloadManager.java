@@ -3,7 +3,11 @@ package app.download;
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.http2.ApiService;
+import app.http2.HttpManager;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,11 +23,26 @@ public final class DownloadManager {
 
     static {
         companion = new Companion();
-        instanceLazy = (Lazy) a6.g_2.b(DownloadManagerFactory.INSTANCE);
+        instanceLazy = LazyKt.lazy(DownloadManagerFactory.INSTANCE);
     }
 
     public DownloadManager() {
         downloadJobs = new ConcurrentHashMap<String, Job>();
+    }
+
+    public static DownloadManager getInstance() {
+        return companion.getInstance();
+    }
+
+    public static ApiService initClient() {
+        return HttpManager.Companion.getInstance().getApi();
+    }
+
+    /**
+     * Bytes already fetched into directory/name.download, so a download resumes after them.
+     */
+    public long getFileTotalSize(final String directory, final String name) {
+        return new File(directory, name + ".download").length();
     }
 
     public final static class Companion {

@@ -3,6 +3,6 @@ package app.download
 /**
  * With a null listener, nothing is notified.
  */
-private fun downloadStart(listener: DownloadManager.DownloadListener?) {
+fun downloadStart(listener: DownloadManager.DownloadListener?) {
     listener?.onStart()
 }

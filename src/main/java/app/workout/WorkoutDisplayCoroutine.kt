@@ -4,5 +4,5 @@ import app.workout2.WorkoutManager
 
 suspend fun WorkoutDisplayCoroutine() {
     // Only calls preload on the shared WorkoutManager, so it needs a coroutine to call.
-    WorkoutManager.instance().preload()
+    WorkoutManager.getInstance().preload()
 }

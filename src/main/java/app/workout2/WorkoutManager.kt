@@ -14,8 +14,10 @@ import media.player.PlayerView
 class WorkoutManager private constructor() : MediaSource {
 
     companion object {
+        private val instance by lazy { WorkoutManager() }
+
         @JvmStatic
-        val instance by lazy { WorkoutManager() }
+        fun getInstance() = instance
     }
 
     var context: Context? = null
@@ -32,13 +34,13 @@ class WorkoutManager private constructor() : MediaSource {
     @JvmField
     var index = -1
 
-    override fun getVideoPath(position: Int): String {
+    override fun getVideoPath(position: Int): String? {
         // A null list or an out-of-range position passes null to findLocalFile.
-        return ActionLoader.instance.findLocalFile(actions?.getOrNull(position)?.video)
+        return ActionLoader.getInstance().findLocalFile(actions?.getOrNull(position)?.video)
     }
 
-    override fun getAudioPath(position: Int): String {
-        return ActionLoader.instance.findLocalFile(actions?.getOrNull(position)?.audio)
+    override fun getAudioPath(position: Int): String? {
+        return ActionLoader.getInstance().findLocalFile(actions?.getOrNull(position)?.audio)
     }
 
     override fun getIndex(): Int {
@@ -46,11 +48,37 @@ class WorkoutManager private constructor() : MediaSource {
     }
 
     fun getPlayerVolume(): Float {
-        return player?.getVideoPlayer(getVideoPath())?.playbackSpeed ?: 1f
+        return player?.getVideoPlayer(getVideoPath(index))?.playbackSpeed ?: 1f
     }
 
     fun getAction(position: Int): ActionBean? {
         return actions?.getOrNull(position)
+    }
+
+    fun getCurrentAction(): ActionBean? = getAction(index)
+
+    fun getCurrentVideoPath(): String? = getVideoPath(index)
+
+    /**
+     * Starts a workout over these actions, before its first action is shown.
+     */
+    fun setUp(context: Context, actions: List<ActionBean>) {
+        this.context = context
+        this.actions = actions
+        index = -1
+        released = false
+    }
+
+    fun bindPlayer(player: PlayerView) {
+        this.player = player
+    }
+
+    fun release() {
+        player = null
+        actions = null
+        context = null
+        index = -1
+        released = true
     }
 
     fun getResourceUri(): String {
@@ -60,18 +88,18 @@ class WorkoutManager private constructor() : MediaSource {
     }
 
     fun setResourceLooping(looping: Boolean) {
-        player?.getVideoPlayer(getResourceUri())?.looping = looping
+        player?.getVideoPlayer(getResourceUri())?.setLooping(looping)
     }
 
     fun isCached(): Boolean {
         return actions?.let {
-            ActionLoader.instance.needsDownload(firstActions(it))
+            ActionLoader.getInstance().needsDownload(firstActions(it))
         } ?: false
     }
 
     suspend fun prepare(listener: LoadListener?) {
         actions?.run {
-            ActionLoader.instance.loadActions(firstActions(this), listener)
+            ActionLoader.getInstance().loadActions(firstActions(this), listener, false)
         }
     }
 
@@ -81,14 +109,14 @@ class WorkoutManager private constructor() : MediaSource {
             ?.run {
                 // Loads up to five actions starting at index, so index 8 of 10 loads items 8 and
                 // 9. The takeIf check keeps subList from throwing.
-                ActionLoader.instance.loadActions(subList(index, (index + 5).coerceAtMost(size)))
+                ActionLoader.getInstance().loadActions(subList(index, (index + 5).coerceAtMost(size)), null, false)
             }
     }
 
     fun setVolume(volume: Float?) {
         // A null volume keeps the previous value and still reapplies it to both players.
         this.volume = volume ?: this.volume
-        player?.getVideoPlayer(getVideoPath())?.playbackSpeed = this.volume
+        player?.getVideoPlayer(getVideoPath(index))?.playbackSpeed = this.volume
         player?.getVideoPlayer(getAudioPath(index))?.playbackSpeed = this.volume
     }
 

@@ -31,7 +31,7 @@ import app.player.SpeedSelector;
 import app.util.ViewUtils;
 import app.workout2.WorkoutManager;
 
-import m6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBindingPopup<T extends androidx.databinding.ViewDataBinding> extends PopupWindow {
     public Context context;
@@ -59,7 +59,7 @@ public abstract class BaseBindingPopup<T extends androidx.databinding.ViewDataBi
             popupBinding.speedLayout.removeAllViews();
             Float[] speeds = {0.5F, 0.75F, 1.0F, 1.25F, 1.5F};
             String[] speedNames = {"Slower", "Slow", "Normal", "Fast", "Faster"};
-            float currentSpeed = WorkoutManager.Companion.getInstance().getPlaySpeed();
+            float currentSpeed = WorkoutManager.getInstance().getPlayerVolume();
             popupBinding.speedTv.setText(currentSpeed + "x");
             SpeedSelector speedSelector = new SpeedSelector(popup, speeds, speedNames);
             for (int index = 0; index < 5; index++) {
@@ -71,10 +71,10 @@ public abstract class BaseBindingPopup<T extends androidx.databinding.ViewDataBi
                 int[][] states = {{android.R.attr.state_selected}, new int[0]};
                 int[] colors = new int[2];
                 Context viewContext = view.getContext();
-                i_2.i(viewContext, "context");
+                Intrinsics.checkNotNullExpressionValue(viewContext, "context");
                 colors[0] = ContextCompat.getColor(viewContext, R.color.red_FF6698);
                 viewContext = view.getContext();
-                i_2.i(viewContext, "context");
+                Intrinsics.checkNotNullExpressionValue(viewContext, "context");
                 colors[1] = ContextCompat.getColor(viewContext, R.color.white);
                 view.setTextColor(new ColorStateList(states, colors));
                 view.setGravity(17);
@@ -86,20 +86,20 @@ public abstract class BaseBindingPopup<T extends androidx.databinding.ViewDataBi
             popup.setOnDismissListener(new DismissListener(popup));
         } else {
             TextView speedTv = popupBinding.speedTv;
-            i_2.i(speedTv, "mBinding.speedTv");
+            Intrinsics.checkNotNullExpressionValue(speedTv, "mBinding.speedTv");
             ViewUtils.setVisible(speedTv, false);
         }
         View root = popup.binding.getRoot();
         root.setOnClickListener(new RootClickListener(root, popup));
-        View nextBtn = popupBinding.nextBtn;
+        View nextBtn = popupBinding.nextIv;
         nextBtn.setOnClickListener(new NextClickListener(nextBtn, popup));
-        View bgmBtn = popupBinding.bgmBtn;
+        View bgmBtn = popupBinding.bgmIv;
         bgmBtn.setOnClickListener(new BgmClickListener(bgmBtn, popup));
-        View previousBtn = popupBinding.previousBtn;
+        View previousBtn = popupBinding.previousIv;
         previousBtn.setOnClickListener(new PreviousClickListener(previousBtn, popup));
-        View settingBtn = popupBinding.settingBtn;
+        View settingBtn = popupBinding.settingIv;
         settingBtn.setOnClickListener(new SettingClickListener(settingBtn, popup));
-        View pauseBtn = popupBinding.pauseBtn;
+        View pauseBtn = popupBinding.pauseIv;
         pauseBtn.setOnClickListener(new PauseClickListener(pauseBtn, popup));
         View speedView = popupBinding.speedTv;
         speedView.setOnClickListener(new SpeedClickListener(speedView, popup));

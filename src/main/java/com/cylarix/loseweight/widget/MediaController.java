@@ -8,14 +8,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.b_2;
 
 import com.cylarix.loseweight.databinding.PopupMediaControllerBinding;
 import com.cylarix.loseweight.entity.response.ActionBean;
 
 import java.util.List;
 
-import controller.MediaPopup;
+import app.player.MediaPopup;
 import controller.PlayerListener;
 
 import media.player.PlayerFactory;
@@ -69,7 +68,7 @@ public final class MediaController extends View {
     public final void hide(int delay) {
         if (delay > 0) {
             cancelHide();
-            handler.postDelayed(new b_2(this, 3), delay);
+            handler.postDelayed(() -> hide(0), delay);
         } else {
             popup.dismiss();
             cancelHide();
@@ -86,18 +85,18 @@ public final class MediaController extends View {
 
     public final void setCurrentItem(int position) {
         MediaPopup popup = this.popup;
-        List<ActionBean> actions = WorkoutManager.Companion.getInstance().actions;
+        List<ActionBean> actions = WorkoutManager.getInstance().getActions();
         // A null action list counts as zero actions. Then lastIndex is -1 and next stays disabled
         // for every position.
         int count = actions != null ? actions.size() : 0;
         // 第一个动作不能后退，最后一个动作不能前进
-        ((PopupMediaControllerBinding) popup.binding).prevButton.setEnabled(position > 0);
-        ((PopupMediaControllerBinding) popup.binding).prevButton.setAlpha(position > 0 ? 1.0F : 0.3F);
-        View nextButton = ((PopupMediaControllerBinding) popup.binding).nextButton;
+        ((PopupMediaControllerBinding) popup.binding).previousIv.setEnabled(position > 0);
+        ((PopupMediaControllerBinding) popup.binding).previousIv.setAlpha(position > 0 ? 1.0F : 0.3F);
+        View nextButton = ((PopupMediaControllerBinding) popup.binding).nextIv;
         int lastIndex = count - 1;
         // For example, with 5 actions lastIndex is 4, so position 4 disables next.
         nextButton.setEnabled(position < lastIndex);
-        ((PopupMediaControllerBinding) popup.binding).nextButton.setAlpha(position < lastIndex ? 1.0F : 0.3F);
+        ((PopupMediaControllerBinding) popup.binding).nextIv.setAlpha(position < lastIndex ? 1.0F : 0.3F);
     }
 
     public final void setEnableController(boolean enable) {
@@ -113,7 +112,7 @@ public final class MediaController extends View {
         popup.mediaPlayer = mediaPlayer;
         // A null player clears the popup's player and registers no listener.
         if (mediaPlayer != null) {
-            mediaPlayer.setPlayerListener(new PlayerListener(popup));
+            mediaPlayer.setStateCallback(new PlayerListener(popup));
         }
     }
 

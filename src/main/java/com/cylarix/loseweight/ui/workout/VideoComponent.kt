@@ -68,7 +68,7 @@ class VideoComponent : BaseComponent<FragmentVideoBinding>() {
         // container.
         pv.setDataSources(arrayOf(ActionLoader.getInstance().findLocalFile(it.video)))
         wm.setVolume(null)
-        pv.findPlayer(ActionLoader.getInstance().findLocalFile(it.video))?.view?.let { view ->
+        pv.getVideoPlayer(ActionLoader.getInstance().findLocalFile(it.video))?.view?.let { view ->
             (view.parent as? ViewGroup)?.removeView(view)
             mBinding.videoContainer.addView(view, ViewGroup.LayoutParams(-1, -1))
         }
@@ -86,7 +86,7 @@ class VideoComponent : BaseComponent<FragmentVideoBinding>() {
 
         // This links the progress animation to playback state. unbindPlayer removes the listener
         // again.
-        pv.addStateListener(playerStateListener)
+        pv.addStateCallback(playerStateListener)
         mBinding.noticeLayout.setVisible(true)
         mBinding.nameLayout.setVisible(true)
         mBinding.goTv.setVisible(false)

@@ -8,6 +8,8 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylarix.loseweight.R
@@ -37,8 +39,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import media.player.IjkVideoPlayer
-import player.MixMediaPlayer
-import player.MixPlayer
+import media.player.PlayerView
+import media.player.PlayerFactory
 import media.player.VideoPlayer
 import service.RouterService
 import views.attachView
@@ -56,7 +58,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
     override fun isChildViewAdjustEnabled(): Boolean = false
 
     private val viewModel: WorkoutViewModel by viewModels()
-    private lateinit var mMixMediaPlayer: MixMediaPlayer
+    private lateinit var mMixMediaPlayer: PlayerView
     private val videoComponent = VideoComponent()
     private var relaxComponent: RelaxComponent? = null
     /**
@@ -77,7 +79,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
     private var leaveDialog: LeaveWorkoutDialog? = null
     private var elapsedMillis = 0L
     private val completeMinutes = 2
-    private val mediaId = WorkoutManager.getInstance().getUri()
+    private val mediaId = WorkoutManager.getInstance().getResourceUri()
 
     @JvmField
     @Autowired(name = "workout_params")
@@ -116,9 +118,9 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
         // list.
         this.actions = actions.filter { !it.actionId.isNullOrEmpty() } as ArrayList<ActionBean>
         WorkoutManager.getInstance().setUp(mContext, this.actions)
-        mMixMediaPlayer = MixMediaPlayer(mContext)
+        mMixMediaPlayer = PlayerView(mContext)
         WorkoutManager.getInstance().bindPlayer(mMixMediaPlayer)
-        videoComponent.bindPlayer(mMixMediaPlayer)
+        videoComponent.player = mMixMediaPlayer
         attachView(mBinding.videoLayout, videoComponent)
         videoComponent.pageListener = object : PageChangeCallback {
             override fun onPageSelected(position: Int) {
@@ -135,7 +137,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
                     mBinding.backIv.setVisible(false)
                     videoComponent.setControllerEnabled(true)
                 }
-                WorkoutDisplayCoroutine.start(this@WorkoutActivity)
+                lifecycleScope.launch { WorkoutDisplayCoroutine() }
             }
 
             override fun onControlsShown() {
@@ -184,7 +186,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
                 e.printStackTrace()
             }
         }
-        mMixMediaPlayer.addProgressCallback(object : MixPlayer.ProgressCallback {
+        mMixMediaPlayer.addProgressCallback(object : PlayerFactory.ProgressCallback {
             private val vip = UserUtils.isVip()
             private var triggered = false
             override fun onProgress(player: VideoPlayer, position: Long, duration: Long) {
@@ -215,7 +217,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
             if (it !is IjkVideoPlayer) {
                 return@addStateCallback
             }
-            if (state == MixPlayer.PlayerState.PLAYING) {
+            if (state == PlayerFactory.PlayerState.PLAYING) {
                 // Pending ticks are cleared first so repeated PLAYING states never stack two
                 // tickers. The handler posts nothing else.
                 handler.removeCallbacksAndMessages(null)
@@ -319,7 +321,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
         if (leaveDialog == null) {
             leaveDialog = LeaveWorkoutDialog().apply {
                 onConfirm = onConfirm@{
-                    WorkoutManager.getInstance().setLooping(false)
+                    WorkoutManager.getInstance().setResourceLooping(false)
                     // Nothing restarts once the manager is released, or while a relax countdown
                     // still has seconds left.
                     if (WorkoutManager.getInstance().released) {
@@ -403,7 +405,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
         mBinding.actionProgress.max = mBinding.workoutPager.itemCount
         mMixMediaPlayer.setDataSource(mediaId)
         mMixMediaPlayer.setAutoPlay(mediaId, true)
-        mMixMediaPlayer.getPlayer(mediaId)?.duck()
+        mMixMediaPlayer.getVideoPlayer(mediaId)?.duck()
         // Only VIP users start playing at once. Others begin at index 0 paused.
         videoComponent.autoPlay = RouterService.getUserService().isVip(mContext)
         videoComponent.showAction(
