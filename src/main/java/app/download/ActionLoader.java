@@ -11,6 +11,7 @@ import com.cylarix.loseweight.entity.response.ActionBean;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -158,18 +159,20 @@ public final class ActionLoader implements ActionLoadContract {
                     list2.add(next);
                 }
             }
-            // count the single files of the pending actions that still have to be fetched
-            int number = 0;
+            // count the single files of the pending actions that still have to be fetched; a file
+            // that two actions share is fetched, and counted, once
+            final HashSet<String> files = new HashSet<>();
             for (final ActionBean actionBean : list2) {
                 // A file that is already downloading under another job is not counted, because
                 // downloadFile starts no new job for it.
                 if (!mActionTask.loader.isCached(null, actionBean.getVideo()) && !DownloadManager.companion.getInstance().isDownloading(actionBean.getVideo())) {
-                    ++number;
+                    files.add(actionBean.getVideo());
                 }
                 if (!mActionTask.loader.isCached(null, actionBean.getAudio()) && !DownloadManager.companion.getInstance().isDownloading(actionBean.getAudio())) {
-                    ++number;
+                    files.add(actionBean.getAudio());
                 }
             }
+            final int number = files.size();
             // The same counter goes to every action coroutine of this batch. For example, two
             // pending actions where one video is already cached give 3.
             intRef.element = number;
