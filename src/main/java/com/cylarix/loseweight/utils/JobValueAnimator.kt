@@ -1,13 +1,15 @@
 package com.cylarix.loseweight.utils
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class JobValueAnimator : IAnimator {
 
@@ -56,7 +58,8 @@ class JobValueAnimator : IAnimator {
                 }
             }
             .flowOn(Dispatchers.Main)
-            .launchIn(scope)
+            // Lazy: nothing runs before start()
+            .let { scope.launch(start = CoroutineStart.LAZY) { it.collect() } }
 
         return this
     }

@@ -33,14 +33,13 @@ import com.cylarix.loseweight.utils.UserUtils
 import com.cylarix.loseweight.work.db.RealDatabase
 import com.cylarix.loseweight.work.model.WeightModel
 import annotations.Keep
-import common.AppUtils
+import app.util.AppUtils
 import app.coroutine2.AppInfo
 import app.coroutine2.ViewAnimations
-import ktx.updateMargin
-import ktx.visibleOrInvisible
-import manager.AppManager
-import manager.AppManagerImpl
+import ext.updateMargin
+import ext.visibleOrInvisible
 import org.greenrobot.eventbus.Subscribe
+import router.RouterService
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -74,11 +73,11 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         // over the measured height.
         if (mBinding.titleBar.layoutParams is ViewGroup.MarginLayoutParams) {
             (mBinding.titleBar.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppUtils.store.getInstance().getInt(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppUtils.appPrefs.getInt(
                         "barHeight"
                     ) != 0
                 )
-                    AppUtils.store.getInstance().getInt("barHeight")
+                    AppUtils.appPrefs.getInt("barHeight")
                 else
                     AppUtils.getStatusBarHeight()
         }
@@ -89,7 +88,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         mBinding.viewPager.setMScrollEnabled(false)
         mBinding.viewPager.adapter = mAdapter
         // Indices here must line up with sendEventId and the skip event ids below.
-        val fragments = arrayOfNulls<GuideFragment>(18)
+        val fragments = arrayOfNulls<GuideFragment<*>>(18)
 
         fragments[0] = SingleAnsFragment().apply {
             AppUtils.setQName(this, QName.GENDER)
@@ -142,7 +141,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         }
         fragments[17] = GuideAnimFragment()
         // The adapter needs its list before currentItem is set.
-        mAdapter.fragments = AppUtils.asList(fragments)
+        mAdapter.fragments = fragments.asList()
         mAdapter.titles = null
         mAdapter.notifyDataSetChanged()
 
@@ -223,15 +222,15 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
                 val weightLb = user.weightLb
                 //skip默认体重记录体重
                 if (weightKg != null && weightLb != null) {
-                    val dao = RealDatabase.getInstance().getWeightDao()
+                    val dao = RealDatabase.getInstance().weightDao()
                     dao.deleteAll()
-                    val time = AppUtils.store.getLong("key_server_time")
+                    val time = AppUtils.appPrefs.getLong("key_server_time")
                     // A positive stored value is added to elapsedRealtime, e.g. 1000 + 500 = 1500.
                     // Otherwise wall-clock time is used.
                     val nowTime = if (time > 0) SystemClock.elapsedRealtime()+time else System.currentTimeMillis()
                     dao.insert(WeightModel(nowTime, weightKg, weightLb))
                 }
-                (AppManager.getInstance() as AppManagerImpl).finishActivity(WelcomeActivity::class.java)
+                RouterService.getService().removeActivity(WelcomeActivity::class.java)
                 ConsUtils.skipGuide(currentItem)
                 RouterUtils.navigation("/main/main")
                 activity.finish()
@@ -250,7 +249,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
                     val fragment = activity.mAdapter.fragmentCache[currentItem]
                     if (fragment == null) return@bounceAnimation
                     // Stays on the page until the current fragment has an answer.
-                    if (fragment !is GuideFragment || fragment.answer == null) return@bounceAnimation
+                    if (fragment !is GuideFragment<*> || fragment.answer == null) return@bounceAnimation
 
                     //保存本页答案
                     fragment.saveSelection()

@@ -6,11 +6,11 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
-import anim.bounceAnimation
+import app.coroutine2.ViewAnimations
 
 import app.billing.BillingMgrImpl
 
-import bus.BindEventBus
+import annotations.Keep
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylarix.loseweight.R
@@ -35,8 +35,7 @@ import coroutine.launchOnLifecycle
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-import manager.MoneyUtils
-import manager.RouterService
+import router.RouterService
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -46,11 +45,11 @@ import purchase.BillingPurchaseListener
 
 import storage.KeyValueStore
 
-import text.applyTitleStyle
+import ext.applyTitleStyle
 
-import view.singleClick
+import ext.clicks
 
-@BindEventBus
+@Keep
 @Route(path = "/guide/ready")
 class PlanReadyActivity : BaseActivity<ActivityPlanReadyBinding>() {
     private val billingViewModel: BillingViewModel by viewModels()
@@ -70,7 +69,7 @@ class PlanReadyActivity : BaseActivity<ActivityPlanReadyBinding>() {
         super.finish()
     }
 
-    override fun initDataObservable() {
+    override fun initData() {
         launchOnLifecycle {
             billingViewModel.restoreState.collect { }
         }
@@ -119,10 +118,10 @@ class PlanReadyActivity : BaseActivity<ActivityPlanReadyBinding>() {
         }
     }
 
-    override fun initListener() {
-        mBinding.startTv.singleClick {
+    override fun initListeners() {
+        mBinding.startTv.clicks {
             FirebaseUtils.sendEvent(mContext, "Guide_WPlan_Btn_Click")
-            it.bounceAnimation {
+            ViewAnimations.bounceAnimation(it) {
                 ConsUtils.planReady()
                 // VIP users skip the force-pay check entirely.
                 if (UserUtils.isVip()) {
@@ -154,7 +153,7 @@ class PlanReadyActivity : BaseActivity<ActivityPlanReadyBinding>() {
         }
     }
 
-    private fun handlePlanResult(result: Result<ForcePayBean?>) {
+    private fun handlePlanResult(result: Result<ForcePayBean?>?) {
         when (result) {
             is Result.Success -> {
                 val forcePayBean = result.data
@@ -199,13 +198,13 @@ class PlanReadyActivity : BaseActivity<ActivityPlanReadyBinding>() {
             billingViewModel.restorePurchases()
         }
 
-        mBinding.targetWeightTv.text = UserUtils.targetWeight(mContext)
+        mBinding.targetWeightTv.text = UserUtils.targetWeight()?.toString()
         mBinding.unitTv.text = UserUtils.weightUnit(mContext)
         mBinding.week1Tv.text = getString(R.string.week_num, 1)
         mBinding.week2Tv.text = getString(R.string.week_num, 2)
         mBinding.week3Tv.text = getString(R.string.week_num, 3)
         launchAsync {
-            guideViewModel.submitUserProfile()
+            guideViewModel.sendUserMessage()
         }
         val user = UserUtils.getUser()
         user.fitnessLevel?.let {
@@ -233,7 +232,7 @@ class PlanReadyActivity : BaseActivity<ActivityPlanReadyBinding>() {
             it.animator?.cancel()
             it.goalAnimator?.cancel()
         }
-        (MoneyUtils.getInstance() as RouterService).removeActivity(WelcomeActivity::class.java)
+        RouterService.getService().removeActivity(WelcomeActivity::class.java)
         val weightKg = UserUtils.getUser().weightKg
         val weightLb = UserUtils.getUser().weightLb
         if (weightKg != null && weightLb != null) {
@@ -247,7 +246,7 @@ class PlanReadyActivity : BaseActivity<ActivityPlanReadyBinding>() {
             // When a positive server offset is stored, it is added to time since boot. Otherwise
             // the device wall clock is used.
             val entity = WeightModel(
-                createdAt = if (serverTimeOffset > 0L) SystemClock.elapsedRealtime() + serverTimeOffset
+                recordTime = if (serverTimeOffset > 0L) SystemClock.elapsedRealtime() + serverTimeOffset
                 else System.currentTimeMillis(),
                 weightKg = weightKg,
                 weightLb = weightLb,

@@ -12,8 +12,8 @@ import com.cylarix.loseweight.core.base.BaseActivity
 import com.cylarix.loseweight.databinding.ActivityWelcomeBinding
 import com.cylarix.loseweight.utils.FirebaseUtils
 import com.cylarix.loseweight.utils.RouterUtils
-import common.clicks
-import common.dp
+import ext.clicks
+import ext.dp
 import ext.updateMargin
 import ext.visible
 import app.coroutine2.AppInfo
@@ -24,12 +24,12 @@ import me.jessyan.autosize.internal.CancelAdapt
 @Route(path = "/guide/welcome")
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
 
-    public override val layoutId: Int get() = R.layout.activity_welcome
+    public override fun getLayoutId(): Int = R.layout.activity_welcome
 
-    override val isLightStatusBar: Boolean get() = false
-    override val isBackInterceptEnabled: Boolean get() = true
+    override fun isLightStatusBar(): Boolean = false
+    override fun isBackInterceptEnabled(): Boolean = true
 
-    override val isChildViewAdjustEnabled: Boolean get() = false
+    override fun isChildViewAdjustEnabled(): Boolean = false
 
     override fun initView() {
         FirebaseUtils.sendEvent(context, "Guide_Welcome_Show")

@@ -27,10 +27,10 @@ import com.cylarix.loseweight.utils.FirebaseUtils;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import functions.Function2;
-
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets the user pick injury areas from a list.
@@ -84,7 +84,7 @@ public final class InjuryAreasDialog extends BaseDialogFragment<DialogInjuryArea
         // Row texts come from the injury_arr string array resource.
         String[] stringArray = this.getMContext().getResources().getStringArray(R.array.injury_arr);
         Intrinsics.checkNotNullExpressionValue(stringArray, "mContext.resources.getSt\u2026Array(R.array.injury_arr)");
-        adapter.setItems(b6.f_2.r1(stringArray));
+        adapter.setItems(ArraysKt.toList(stringArray));
 
         // Toggles the tapped row and updates the continue / select-all state
         final class ItemClickCallback extends Lambda implements Function2 {
@@ -113,9 +113,9 @@ public final class InjuryAreasDialog extends BaseDialogFragment<DialogInjuryArea
                 // Any individual selection clears the select-all highlight. Emptying the selection
                 // leaves select-all unchanged.
                 if (!InjuryAreasDialog.this.selectedIndices.isEmpty()) {
-                    InjuryAreasDialog.getBinding(InjuryAreasDialog.this).includedItem.selectAllTv.setSelected(false);
+                    InjuryAreasDialog.getBinding(InjuryAreasDialog.this).includedItem.injuryText.setSelected(false);
                     InjuryAreasDialog dialog = InjuryAreasDialog.this;
-                    InjuryAreasDialog.setTextStyle(dialog, InjuryAreasDialog.getBinding(dialog).includedItem.selectAllTv, false);
+                    InjuryAreasDialog.setTextStyle(dialog, InjuryAreasDialog.getBinding(dialog).includedItem.injuryText, false);
                 }
             }
 
@@ -133,7 +133,7 @@ public final class InjuryAreasDialog extends BaseDialogFragment<DialogInjuryArea
 
     @Override
     public final void bindListeners() {
-        this.getMBinding().includedItem.selectAllTv.setOnClickListener(new SelectAllClickListener(this, 2));
+        this.getMBinding().includedItem.injuryText.setOnClickListener(new SelectAllClickListener(this, 2));
         this.getMBinding().continueTv.setOnClickListener(new ContinueClickListener(this, 2));
     }
 

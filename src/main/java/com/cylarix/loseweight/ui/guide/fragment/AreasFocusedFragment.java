@@ -10,12 +10,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b6.i_2;
 import callback.AreasLayoutRunnable;
 import app.coroutine2.AppInfo;
 import app.coroutine2.ViewAnimations;
-import router.ARouterConfig;
-import utils.AppUtils;
+import app.util.AppUtils;
+import ext.ViewExtKt;
 
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.databinding.FragmentAreasFocusedBinding;
@@ -59,7 +58,7 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
     public static final int defaultValue = 0;
 
     @Override
-    public final void bindListeners() {
+    public final void initListener() {
         View continueView = ((FragmentAreasFocusedBinding) this.getBinding()).continueTv;
         continueView.setOnClickListener(new ClickListener(continueView, this));
     }
@@ -75,11 +74,11 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
         }
 
         // Small screens get tighter margins so the button and the body layout both fit.
-        if (AppInfo.isSmallScreen(this.getHostContext())) {
+        if (AppInfo.isSmallScreen(this.getMContext())) {
             TextView continueTv = ((FragmentAreasFocusedBinding) this.getBinding()).continueTv;
-            ARouterConfig.setMargins$default(continueTv, (Integer) null, AppUtils.dp(20), (Integer) null, AppUtils.dp(20), 5);
+            ViewExtKt.updateMargin(continueTv, null, AppUtils.dp2px(20), null, AppUtils.dp2px(20));
             FrameLayout areasLayout = ((FragmentAreasFocusedBinding) this.getBinding()).areasLayout;
-            ARouterConfig.setMargins$default(areasLayout, (Integer) null, (Integer) null, (Integer) null, AppUtils.dp(40), 7);
+            ViewExtKt.updateMargin(areasLayout, null, null, null, AppUtils.dp2px(40));
         }
 
         this.onGuideUpdated();
@@ -92,7 +91,7 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
         }
 
         User user = UserUtils.INSTANCE.getUser();
-        if (this.selectedAreas != null) i_2.s1(this.selectedAreas);
+        if (this.selectedAreas != null) CollectionsKt.sort(this.selectedAreas);
 
         // selectedAreas is non-null once initView has run, because onGuideUpdated always assigns
         // it.
@@ -134,7 +133,7 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
         // This is parallel to views and trackCodes: index 3 is the thighs/legs label, the LEGS
         // value and the Leg event.
         Integer[] areas = new Integer[]{FocusedAreas.ARM.getValue(), FocusedAreas.BREASTS.getValue(), FocusedAreas.BUTT.getValue(), FocusedAreas.LEGS.getValue(), FocusedAreas.BELLY.getValue()};
-        String[] arr = this.getHostContext().getResources().getStringArray(R.array.focused_areas_arr);
+        String[] arr = this.getMContext().getResources().getStringArray(R.array.focused_areas_arr);
         Intrinsics.checkNotNullExpressionValue(arr, "mContext.resources.getSt….array.focused_areas_arr)");
         String[] trackCodes = new String[]{"Guide_FArea_Arms_Click",
                 "Guide_FArea_Breasts_Click",
@@ -185,8 +184,8 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
         // tell the guide host whether the next step is enabled
         EventBus.getDefault().post(new EventMessage(
                 1,
-                new GuideState(null, Boolean.valueOf(fragment.showNext), null, null, null, 29, null),
-                null, 4, null));
+                new GuideState(null, Boolean.valueOf(fragment.showNext), null, null, null),
+                null));
 
         if (view.isSelected()) {
             // getOrNull yields null for an out-of-range position. An event is sent only when an
@@ -243,7 +242,7 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
          */
         public final void save() {
             fragment.saveSelection();
-            EventMessage msg = new EventMessage(0, null, null, 6, null);
+            EventMessage msg = new EventMessage(0, null, null);
             EventBus.getDefault().post(msg);
         }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.coroutine2.ViewAnimations;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.databinding.FragmentBodyTypeBinding;
@@ -34,7 +34,7 @@ public final class BodyTypeFragment extends GuideFragment<FragmentBodyTypeBindin
     public static final int defaultIndex = 0;
 
     @Override
-    public final void bindListeners() {
+    public final void initListener() {
         String[] trackCodes = new String[]{"Guide_BodyType_Triangle_Click",
                 "Guide_BodyType_Invertedtriangle_Click",
                 "Guide_BodyType_Hourglass_Click",
@@ -60,8 +60,8 @@ public final class BodyTypeFragment extends GuideFragment<FragmentBodyTypeBindin
         FragmentBodyTypeBinding binding = (FragmentBodyTypeBinding) this.getBinding();
         Integer bodyType = UserUtils.INSTANCE.getUser().getBodyType();
         // -1 stands for no stored body type.
-        binding.setSelectedBodyType(bodyType != null ? bodyType : -1);
-        String[] arr = this.getHostContext().getResources().getStringArray(R.array.body_type_arr);
+        binding.setBodyType(bodyType != null ? bodyType : -1);
+        String[] arr = this.getMContext().getResources().getStringArray(R.array.body_type_arr);
         Intrinsics.checkNotNullExpressionValue(arr, "mContext.resources.getSt…ay(R.array.body_type_arr)");
         TextView[] views = new TextView[]{((FragmentBodyTypeBinding) this.getBinding()).triangleTv, ((FragmentBodyTypeBinding) this.getBinding()).invertedTriangleTv, ((FragmentBodyTypeBinding) this.getBinding()).hourglassTv, ((FragmentBodyTypeBinding) this.getBinding()).roundTv, ((FragmentBodyTypeBinding) this.getBinding()).rectangleTv};
         // Labels come from the resource array only when it has exactly one string per view;
@@ -120,9 +120,9 @@ public final class BodyTypeFragment extends GuideFragment<FragmentBodyTypeBindin
          */
         public final void save() {
             User user = UserUtils.INSTANCE.getUser();
-            user.setBodyType(((FragmentBodyTypeBinding) this.fragment.getBinding()).getSelectedBodyType());
+            user.setBodyType(((FragmentBodyTypeBinding) this.fragment.getBinding()).getBodyType());
             UserUtilsKt.update(user);
-            EventBus.getDefault().post(new EventMessage(0, null, null, 6, null));
+            EventBus.getDefault().post(new EventMessage(0, null, null));
         }
 
         public SaveAction(BodyTypeFragment fragment) {
@@ -151,7 +151,7 @@ public final class BodyTypeFragment extends GuideFragment<FragmentBodyTypeBindin
             String trackCode = (String) ArraysKt.getOrNull(this.trackCodes, this.position);
             this.fragment.trackEvent(trackCode);
 
-            ((FragmentBodyTypeBinding) this.fragment.getBinding()).setSelectedBodyType(((Number) this.pair.getSecond()).intValue());
+            ((FragmentBodyTypeBinding) this.fragment.getBinding()).setBodyType(((Number) this.pair.getSecond()).intValue());
 
             ViewAnimations.bounceAnimation(this.container, new SaveAction(this.fragment));
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.util.AppUtils;
-import app.util.ViewUtils;
+import adjust.ViewAdjuster;
 
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.core.base.BaseFragment;
@@ -88,7 +88,7 @@ public abstract class GuideFragment<T extends ViewDataBinding>
     {
       // MoreQuesFragment keeps its root view exactly as inflated.
       if (!(this instanceof MoreQuesFragment)) {
-        ViewUtils.prepareRootView(rootView);
+        ViewAdjuster.adjust(rootView);
       }
       view = rootView;
     }
@@ -99,7 +99,7 @@ public abstract class GuideFragment<T extends ViewDataBinding>
   @Subscribe(threadMode=ThreadMode.MAIN)
   public final void onEvent(EventMessage event)
   {
-    // Only event code 13 reaches handleGuideEvent, and only on pages whose question is listed
+    // Only event code 13 reaches onGuideUpdated, and only on pages whose question is listed
     // below. A null qName ignores it.
     if (event.getWhat() == 13)
     {
@@ -115,7 +115,7 @@ public abstract class GuideFragment<T extends ViewDataBinding>
         case GET_FITTER: 
         case MORE_RELAXED: 
         case SLEEP_BETTER: 
-          handleGuideEvent();
+          onGuideUpdated();
           break;
         default: 
           break;
@@ -132,17 +132,22 @@ public abstract class GuideFragment<T extends ViewDataBinding>
     postGuideState();
   }
   
-  public void onNextClicked() {}
+  public void saveSelection() {}
   
-  public void handleGuideEvent() {}
+  public void onGuideUpdated() {}
+  
+  /** What the page holds; every page that shows Continue always holds a value. */
+  public Object getAnswer() {
+    return Boolean.TRUE;
+  }
   
   public final void postGuideState()
   {
-    EventBus.getDefault().post(new EventMessage(1, new GuideState(Boolean.valueOf(this.showProgress), Boolean.valueOf(this.showNext), Boolean.valueOf(this.showSkip), Integer.valueOf(this.backgroundColor), Boolean.FALSE), null, 4, null));
+    EventBus.getDefault().post(new EventMessage(1, new GuideState(Boolean.valueOf(this.showProgress), Boolean.valueOf(this.showNext), Boolean.valueOf(this.showSkip), Integer.valueOf(this.backgroundColor), Boolean.FALSE), null));
   }
   
-  public void logEvent(String eventName)
+  public void trackEvent(String eventName)
   {
-    FirebaseUtils.INSTANCE.sendEvent(AppUtils.getAppContext(), eventName);
+    FirebaseUtils.INSTANCE.sendEvent(AppUtils.INSTANCE.getApplicationContext(), eventName);
   }
 }

@@ -20,7 +20,7 @@ import com.cylarix.loseweight.utils.UserUtils;
 import com.cylarix.loseweight.utils.UserUtilsKt;
 import com.cylarix.loseweight.widget.wheel.WheelView;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -107,14 +107,14 @@ public final class HeightFragment
         }
       }
     }
-    WheelView heightWheel = getBinding().heightWheel;
+    WheelView heightWheel = getBinding().getHeight()Wheel;
     FontManager fontManager = FontManager.INSTANCE;
     FontWeight bold = FontWeight.BOLD;
     heightWheel.setTypeface(fontManager.getTypeface(bold));
-    WheelView selectWheel = getBinding().heightWheel;
+    WheelView selectWheel = getBinding().getHeight()Wheel;
     FontWeight semibold = FontWeight.SEMIBOLD;
     selectWheel.setSelectTypeface(fontManager.getTypeface(semibold));
-    getBinding().heightWheel.setOnWheelChangedListener(new WheelChangeListener(this, 5));
+    getBinding().getHeight()Wheel.setOnWheelChangedListener(new WheelChangeListener(this, 5));
     getBinding().decimalWheel.setTypeface(fontManager.getTypeface(bold));
     getBinding().decimalWheel.setSelectTypeface(fontManager.getTypeface(semibold));
     getBinding().decimalWheel.setOnWheelChangedListener(new CompletionListener(this));
@@ -130,15 +130,15 @@ public final class HeightFragment
   }
   
   @Override
-  public final void onNextClicked()
+  public final void saveSelection()
   {
     // Analytics only for the guide flow; the height is saved either way.
     if (TextUtils.equals(source, "GUIDE")) {
-      super.logEvent("Guide_Height_Btn_Click");
+      super.trackEvent("Guide_Height_Btn_Click");
     }
     User user = UserUtils.INSTANCE.getUser();
     // The fields are saved, not the wheels, so they must already hold the picked height.
-    user.setUnit(getBinding().height);
+    user.setUnit(getBinding().getHeight());
     user.setHeightCm(heightCm);
     user.setHeightIn(heightIn);
     UserUtilsKt.update(user);
@@ -146,7 +146,7 @@ public final class HeightFragment
   
   public final void readPickedHeight()
   {
-    if (getBinding().height == 0)
+    if (getBinding().getHeight() == 0)
     {
       CharSequence currentItem = getBinding().decimalWheel.getCurrentItem();
       String str;
@@ -164,7 +164,7 @@ public final class HeightFragment
     else
     {
       ProfileUtils profileUtils = ProfileUtils.INSTANCE;
-      CharSequence feetItem = getBinding().heightWheel.getCurrentItem();
+      CharSequence feetItem = getBinding().getHeight()Wheel.getCurrentItem();
       Integer inches = null;
       String str;
       Integer feet;
@@ -200,22 +200,22 @@ public final class HeightFragment
    */
   public final void refreshHeightPicker()
   {
-    if (getBinding().height == 0)
+    if (getBinding().getHeight() == 0)
     {
-      getBinding().heightWheel.reset();
+      getBinding().getHeight()Wheel.reset();
       getBinding().decimalWheel.reset();
-      getBinding().decimalWheel.setEntries(getViewModel().getHeightEntries(0));
+      getBinding().decimalWheel.setEntries(getViewModel().getHeightOptions(0));
       getBinding().decimalWheel.setCurrentItem(String.valueOf(heightCm));
     }
     else
     {
-      getBinding().heightWheel.reset();
+      getBinding().getHeight()Wheel.reset();
       getBinding().decimalWheel.reset();
-      getBinding().heightWheel.setEntries(getViewModel().getHeightEntries(1));
+      getBinding().getHeight()Wheel.setEntries(getViewModel().getHeightOptions(1));
       // The integer part is the feet item. For 5.6 this selects "5", and the inch list comes from
       // getInchEntries(5).
-      getBinding().heightWheel.setCurrentItem(String.valueOf((int)heightIn));
-      getBinding().decimalWheel.setEntries(getViewModel().getInchEntries((int)heightIn));
+      getBinding().getHeight()Wheel.setCurrentItem(String.valueOf((int)heightIn));
+      getBinding().decimalWheel.setEntries(getViewModel().getInchOptions((int)heightIn));
       // Lists of two or fewer entries do not wrap.
       getBinding().decimalWheel.setCyclic(getBinding().decimalWheel.getCount() > 2);
       getBinding().decimalWheel.setCurrentItem(String.valueOf(ProfileUtils.INSTANCE.convertFt2In(AppUtils.getDecimalPart(heightIn))));
@@ -225,7 +225,7 @@ public final class HeightFragment
     // Clearing LEFT (1) and RIGHT (2) first removes the anchors set for the other unit.
     constraintSet.clear(R.id.decimal_wv, 1);
     constraintSet.clear(R.id.decimal_wv, 2);
-    if (getBinding().height == 0)
+    if (getBinding().getHeight() == 0)
     {
       getBinding().unitTv.setText(R.string.cm);
       TextView metricTv = getBinding().metricTv;

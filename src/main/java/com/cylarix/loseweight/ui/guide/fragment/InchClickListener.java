@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.cylarix.loseweight.core.base.BaseFragment;
 import com.cylarix.loseweight.databinding.FragmentHeightBinding;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Switches the height picker to feet and inches. Clicks are debounced per view using its stored

@@ -15,7 +15,7 @@ import common.dp
 import ext.updateMargin
 import app.coroutine2.AppInfo
 import app.coroutine2.ViewAnimations
-import ktx.launchOnLifecycleScope
+import coroutine.launchOnLifecycle
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.EventBus
 class MoreQuesFragment : GuideFragment<FragmentMoreQuesBinding>() {
     /**选择的答案*/
     private var selectedAnswer = 1
-    override val layoutId: Int get() = R.layout.fragment_more_ques
-    override fun bindClickListeners() {
+    override fun getLayoutId() = R.layout.fragment_more_ques
+    override fun initListener() {
         // The highlight updates at once. Saving and the EventBus post wait for the bounce, and the
         // post always follows the save.
         val selectAnswer = { answer: Int, view: View ->
@@ -34,7 +34,7 @@ class MoreQuesFragment : GuideFragment<FragmentMoreQuesBinding>() {
             updateSelectionState()
             ViewAnimations.bounceAnimation(view) {
                 saveSelection()
-                EventBus.getDefault().post(EventMessage<Any>(0))
+                EventBus.getDefault().post(EventMessage(0))
             }
         }
         mBinding.questionTv.clicks {
@@ -49,11 +49,11 @@ class MoreQuesFragment : GuideFragment<FragmentMoreQuesBinding>() {
         }
     }
 
-    override fun initQuestionUi() {
+    override fun initView() {
         if (AppInfo.isSmallScreen(requireContext())) {
             mBinding.answerLayout.updateMargin(bottom = dp(20))
         }
-        qName?.let { viewModel.loadQuestion(it, requireContext()) }
+        qName?.let { viewModel.findQuestion(it, requireContext()) }
     }
 
     override fun saveSelection() {
@@ -72,12 +72,12 @@ class MoreQuesFragment : GuideFragment<FragmentMoreQuesBinding>() {
     }
 
     override fun onGuideUpdated() {
-        qName?.let { viewModel.loadQuestion(it, requireContext()) }
+        qName?.let { viewModel.findQuestion(it, requireContext()) }
     }
 
     override fun initDataObservable() {
-        launchOnLifecycleScope {
-            viewModel.questions.collect { result ->
+        launchOnLifecycle {
+            viewModel.result.collect { result ->
                 if (result is Result.Success) {
                     result.data?.let {
                         mBinding.apply {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import anim.bounceAnimation
+import app.coroutine2.ViewAnimations
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.databinding.FragmentSingleAnsBinding
 import com.cylarix.loseweight.core.http.handle.Result
@@ -59,7 +59,7 @@ class SingleAnsFragment : GuideFragment<FragmentSingleAnsBinding> {
             QName.MOTIVATED,
         )
         lifecycleScope.launch {
-            viewModel.questionFlow.collect {
+            viewModel.result.collect {
                 when (it) {
                     is Result.Success -> {
                         // A success result with null data leaves the screen unchanged.
@@ -111,7 +111,7 @@ class SingleAnsFragment : GuideFragment<FragmentSingleAnsBinding> {
         }
     }
 
-    override fun initItemClick() {
+    override fun initListener() {
         // Only these four questions have click event names.
         val eventList = when (qName){
             QName.WORKOUT_PERWEEK->{
@@ -131,7 +131,7 @@ class SingleAnsFragment : GuideFragment<FragmentSingleAnsBinding> {
         mAdapter.itemClickListener = { view, position ->
             mAdapter.selectedPosition = position
             mAdapter.notifyDataSetChanged()
-            view.bounceAnimation {
+            ViewAnimations.bounceAnimation(view) {
                 // The choice is saved only after the bounce finishes, and before event 0 is
                 // posted, so anything reacting to event 0 reads the saved answer.
                 saveSelection()
@@ -154,7 +154,7 @@ class SingleAnsFragment : GuideFragment<FragmentSingleAnsBinding> {
         }
 
         // Nothing is loaded when qName is null, and the list then stays empty.
-        qName?.let { viewModel.loadQuestion(it, requireContext()) }
+        qName?.let { viewModel.findQuestion(it, requireContext()) }
     }
 
     override fun saveSelection() {
@@ -240,7 +240,7 @@ class SingleAnsFragment : GuideFragment<FragmentSingleAnsBinding> {
     override fun onGuideUpdated() {
         // The question is reloaded so the title, answers and preselection follow changed guide
         // state.
-        qName?.let { viewModel.loadQuestion(it, requireContext()) }
+        qName?.let { viewModel.findQuestion(it, requireContext()) }
     }
 
     override fun trackEvent(param: String?) {

@@ -14,7 +14,7 @@ import com.cylarix.loseweight.utils.UserUtils;
 import com.cylarix.loseweight.utils.UserUtilsKt;
 import com.cylarix.loseweight.widget.wheel.WheelView;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -69,13 +69,13 @@ public final class WeightFragment
     WheelView selectWv = getBinding().decimalWv;
     FontWeight semibold = FontWeight.SEMIBOLD;
     selectWv.setSelectTypeface(fontManager.getTypeface(semibold));
-    getBinding().decimalWv.setOnWheelChangedListener(new androidx.core.view.inputmethod.a_2(this, 6));
+    getBinding().decimalWv.setOnWheelChangedListener(new listener.WheelChangeListener(this, 6));
     getBinding().numberWv.setTypeface(fontManager.getTypeface(bold));
     getBinding().numberWv.setSelectTypeface(fontManager.getTypeface(semibold));
   }
   
   @Override
-  public final void onNextClicked()
+  public final void saveSelection()
   {
     // unit is only updated in onResume, so the wheels are read in the unit they were built with.
     int unit = this.unit;
@@ -171,7 +171,7 @@ public final class WeightFragment
     String eventName = this.qName == currentWeight ? "Guide_CWeight_Btn_Click" : "Guide_TWeight_Btn_Click";
     // The weight is saved first. Analytics are sent only when the page was opened from the guide.
     if (TextUtils.equals(source, "GUIDE")) {
-      super.logEvent(eventName);
+      super.trackEvent(eventName);
     }
   }
   
@@ -221,9 +221,9 @@ public final class WeightFragment
         // The fraction is dropped. A saved 72.4 selects "72" on decimalWv, and numberWv gets
         // getDecimalEntries(72).
         int k = (int)savedWeight;
-        getBinding().decimalWv.setEntries(getViewModel().getWeightEntries(unit));
+        getBinding().decimalWv.setEntries(getViewModel().getWeightOptions(unit));
         getBinding().decimalWv.setCurrentItem(String.valueOf(k));
-        getBinding().numberWv.setEntries(getViewModel().getDecimalEntries(k));
+        getBinding().numberWv.setEntries(getViewModel().getWeightTenthsOptions(k, unit));
         // Lists of two or fewer entries do not wrap.
         getBinding().numberWv.setCyclic(getBinding().numberWv.getCount() > 2);
         WheelView localWheelView = getBinding().numberWv;

@@ -25,13 +25,12 @@ import com.cylarix.loseweight.entity.model.WorksBestTime
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.utils.ProfileUtils
 import com.cylarix.loseweight.utils.UserUtils
-import app.extras.PlayerExtension
-import helpers.AppUtils
+import app.util.AppUtils
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.http2.HttpManager
-import request.RequestBodies
+import requests.RequestBodies
 import app.coroutine2.ResourceUtils
 
 /**
@@ -39,7 +38,6 @@ import app.coroutine2.ResourceUtils
  */
 class GuideViewModel : BaseViewModel() {
 
-    private var questionStore = PlayerExtension()
     private val mutableResult = MutableStateFlow<Result<Question?>>(Result.Loading)
     val result = mutableResult
 
@@ -56,7 +54,7 @@ class GuideViewModel : BaseViewModel() {
                 // are ignored, and order pairs each id with its text.
                 val count = intArrayOf(WorkoutDuration.MINUTES10_15.value, WorkoutDuration.MINUTES15_20.value,
                     WorkoutDuration.MINUTES25.value, WorkoutDuration.MINUTES_NO.value)
-                val items = ResourceUtils.getStringArray(context, R.array.workout_duration_answers)
+                val items = ResourceUtils.getStringArray2(context, R.array.workout_duration_answers)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, null)
@@ -66,7 +64,7 @@ class GuideViewModel : BaseViewModel() {
 
             QName.WORKOUT_PERWEEK -> {
                 val count = intArrayOf(WorkoutWeekly.TIMES1_3.value, WorkoutWeekly.TIMES3_5.value, WorkoutWeekly.TIMES5_7.value)
-                val items = ResourceUtils.getStringArray(context, R.array.workout_week_answers)
+                val items = ResourceUtils.getStringArray2(context, R.array.workout_week_answers)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, null)
@@ -76,7 +74,7 @@ class GuideViewModel : BaseViewModel() {
 
             QName.PLANK_POSE -> {
                 val count = intArrayOf(PlankPose.SECONDS_30.value, PlankPose.SECONDS_30_60.value, PlankPose.SECONDS_MORE_60.value)
-                val items = ResourceUtils.getStringArray(context, R.array.plank_pose_answers)
+                val items = ResourceUtils.getStringArray2(context, R.array.plank_pose_answers)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, null)
@@ -86,7 +84,7 @@ class GuideViewModel : BaseViewModel() {
 
             QName.JUMPING_JACKS -> {
                 val count = intArrayOf(JumpingJacks.EASY.value, JumpingJacks.LITTLE.value, JumpingJacks.EXHAUSTED.value)
-                val items = ResourceUtils.getStringArray(context, R.array.jumping_jacks_answers)
+                val items = ResourceUtils.getStringArray2(context, R.array.jumping_jacks_answers)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, null)
@@ -97,7 +95,7 @@ class GuideViewModel : BaseViewModel() {
             QName.WALK_DAILY -> {
                 val count = intArrayOf(WalkDaily.MINS_20.value, WalkDaily.MINS_20_60.value,
                     WalkDaily.HOURS_1_2.value, WalkDaily.HOURS_2.value)
-                val items = ResourceUtils.getStringArray(context, R.array.walk_daily_answers)
+                val items = ResourceUtils.getStringArray2(context, R.array.walk_daily_answers)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, null)
@@ -107,8 +105,8 @@ class GuideViewModel : BaseViewModel() {
 
             QName.FITNESS_LEVEL -> {
                 val count = intArrayOf(FitnessLevel.NEWBIE.value, FitnessLevel.INTERMEDIATE.value, FitnessLevel.ADVANCED.value)
-                val items = ResourceUtils.getStringArray(context, R.array.fitness_level_answers)
-                val content = ResourceUtils.getStringArray(context, R.array.fitness_level_messages)
+                val items = ResourceUtils.getStringArray2(context, R.array.fitness_level_answers)
+                val content = ResourceUtils.getStringArray2(context, R.array.fitness_level_messages)
                 val images = intArrayOf(
                     R.drawable.selector_newbie,
                     R.drawable.selector_intermediate,
@@ -124,8 +122,8 @@ class GuideViewModel : BaseViewModel() {
             QName.ACTIVITY_LEVEL -> {
                 val count = intArrayOf(ActivityLevel.SEDENTARY.value, ActivityLevel.LOW_ACTIVE.value,
                     ActivityLevel.ACTIVE.value, ActivityLevel.VERY_ACTIVE.value)
-                val items = ResourceUtils.getStringArray(context, R.array.activity_level_answers)
-                val content = ResourceUtils.getStringArray(context, R.array.activity_level_messages)
+                val items = ResourceUtils.getStringArray2(context, R.array.activity_level_answers)
+                val content = ResourceUtils.getStringArray2(context, R.array.activity_level_messages)
                 val emojis = arrayOf("\ud83d\udc69\u200d\ud83d\udcbb", "\ud83e\uddd8\u200d\u2640\ufe0f",
                     "\ud83c\udfc3\u200d\u2640\ufe0f", "\ud83c\udfcb\ud83c\udffb\u200d\u2640\ufe0f")
                 // The year for each answer is matched by position, so this array must follow the
@@ -134,15 +132,15 @@ class GuideViewModel : BaseViewModel() {
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, content[index],
-                        emoji = emojis[index], year = years[index])
+                        emoji = emojis[index])
                 ) }
-                Question(R.string.activity_level_title, answers, message = R.string.activity_level_message)
+                Question(R.string.activity_level_title, answers, subtitle = R.string.activity_level_message)
             }
 
             QName.WORKS_BEST_TIME -> {
                 val count = intArrayOf(WorksBestTime.MORNING.value, WorksBestTime.DAY.value, WorksBestTime.EVENING.value)
-                val items = ResourceUtils.getStringArray(context, R.array.best_time_answers)
-                val content = ResourceUtils.getStringArray(context, R.array.best_time_messages)
+                val items = ResourceUtils.getStringArray2(context, R.array.best_time_answers)
+                val content = ResourceUtils.getStringArray2(context, R.array.best_time_messages)
                 val emojis = arrayOf("\ud83c\udf24", "\u2600\ufe0f", "\ud83c\udf1c")
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
@@ -154,7 +152,7 @@ class GuideViewModel : BaseViewModel() {
             QName.IDEAL_LAST_TIME -> {
                 val count = intArrayOf(IdealLastTime.MONTHS0_6.value, IdealLastTime.MONTHS7_12.value,
                     IdealLastTime.YEARS1_3.value, IdealLastTime.YEARS_AGO.value)
-                val items = ResourceUtils.getStringArray(context, R.array.last_time_answers)
+                val items = ResourceUtils.getStringArray2(context, R.array.last_time_answers)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, null)
@@ -164,7 +162,7 @@ class GuideViewModel : BaseViewModel() {
 
             QName.MOTIVATED -> {
                 val count = intArrayOf(Motivated.TRY.value, Motivated.EXERCISING.value, Motivated.LOSE_MORE.value)
-                val items = ResourceUtils.getStringArray(context, R.array.motivated_answers)
+                val items = ResourceUtils.getStringArray2(context, R.array.motivated_answers)
                 val emojis = arrayOf("\ud83d\udca1", "\ud83c\udf4e", "\ud83c\udfaf")
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
@@ -179,7 +177,7 @@ class GuideViewModel : BaseViewModel() {
                 val count = intArrayOf(Gender.FEMALE.value, Gender.MALE.value, Gender.NON_BINARY.value)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
-                    Answer(count[index], item, image = when(index){
+                    Answer(count[index], item, icon = when(index){
                         0 -> R.drawable.ic_female
                         1 -> R.drawable.ic_male
                         else -> R.drawable.ic_non_binary
@@ -199,7 +197,7 @@ class GuideViewModel : BaseViewModel() {
                 // findQuestion runs again.
                 val icon = if (UserUtils.isFemale()) R.drawable.ic_fitter_female
                         else R.drawable.ic_fitter_male
-                Question(R.string.want_get_fitter, answers = items, image = icon)
+                Question(R.string.want_get_fitter, answers = items, cover = icon)
             }
 
             QName.SLEEP_BETTER -> {
@@ -208,14 +206,14 @@ class GuideViewModel : BaseViewModel() {
                     Answer(InverseAnswer.YES.value, context.getString(R.string.yes), null))
                 val icon = if (UserUtils.isFemale()) R.drawable.ic_sleep_female
                     else R.drawable.ic_sleep_male
-                Question(R.string.sleep_better, answers = items, image = icon)
+                Question(R.string.sleep_better, answers = items, cover = icon)
             }
 
             QName.MORE_ENERGETIC -> {
                 val items = arrayListOf(
                     Answer(InverseAnswer.NO.value, context.getString(R.string.no), null),
                     Answer(InverseAnswer.YES.value, context.getString(R.string.yes), null))
-                Question(R.string.more_energetic, answers = items, image = R.drawable.ic_energetic)
+                Question(R.string.more_energetic, answers = items, cover = R.drawable.ic_energetic)
             }
 
             QName.MORE_RELAXED -> {
@@ -224,7 +222,7 @@ class GuideViewModel : BaseViewModel() {
                     Answer(InverseAnswer.YES.value, context.getString(R.string.yes), null))
                 val icon = if (UserUtils.isFemale()) R.drawable.ic_relaxed_female
                     else R.drawable.ic_relaxed_male
-                Question(R.string.more_relaxed, answers = items, image = icon)
+                Question(R.string.more_relaxed, answers = items, cover = icon)
             }
 
             QName.SEDENTARY_LIFESTYLE -> {
@@ -233,21 +231,21 @@ class GuideViewModel : BaseViewModel() {
                     Answer(InverseAnswer.YES.value, context.getString(R.string.yes), null))
                 val icon = if (UserUtils.isFemale()) R.drawable.ic_sedentary_female
                     else R.drawable.ic_sedentary_male
-                Question(R.string.sedentary_lifestyle, answers = items, image = icon)
+                Question(R.string.sedentary_lifestyle, answers = items, cover = icon)
             }
 
             QName.MORE_TONED -> {
                 val items = arrayListOf(
                     Answer(InverseAnswer.NO.value, context.getString(R.string.no), null),
                     Answer(InverseAnswer.YES.value, context.getString(R.string.yes), null))
-                Question(R.string.more_toned, answers = items, image = R.drawable.ic_toned)
+                Question(R.string.more_toned, answers = items, cover = R.drawable.ic_toned)
             }
 
 
             QName.FITNESS_GOAL -> {
                 val count = intArrayOf(FitnessGoal.LOSE_WEIGHT.value, FitnessGoal.KEEP_FIT.value, FitnessGoal.GET_LEAN.value)
-                val items = ResourceUtils.getStringArray(context, R.array.fitness_goal_answers)
-                val content = ResourceUtils.getStringArray(context, R.array.fitness_goal_messages)
+                val items = ResourceUtils.getStringArray2(context, R.array.fitness_goal_answers)
+                val content = ResourceUtils.getStringArray2(context, R.array.fitness_goal_messages)
                 val emojis = arrayOf("\ud83d\udd25", "\u2b50\ufe0f", "\ud83d\udcaa")
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item ->
@@ -264,8 +262,8 @@ class GuideViewModel : BaseViewModel() {
                 // same branch. Each branch's arrays must stay in matching order.
                 val isFemale = UserUtils.isFemale()
 
-                val items = if (isFemale) ResourceUtils.getStringArray(context, R.array.female_body_types)
-                        else ResourceUtils.getStringArray(context, R.array.male_body_types)
+                val items = if (isFemale) ResourceUtils.getStringArray2(context, R.array.female_body_types)
+                        else ResourceUtils.getStringArray2(context, R.array.male_body_types)
 
                 val images =
                     if (isFemale) intArrayOf(R.drawable.ic_body_regular, R.drawable.ic_body_flabby, R.drawable.ic_body_extra)
@@ -279,9 +277,9 @@ class GuideViewModel : BaseViewModel() {
                 items.forEachIndexed { index, item ->
                     answers.add(
                         Answer(
-                            id = count[index],
-                            name = item,
-                            image = images[index]
+                            value = count[index],
+                            answer = item,
+                            icon = images[index]
                         )
                     )
                 }
@@ -295,8 +293,8 @@ class GuideViewModel : BaseViewModel() {
                 // consistent. The male and female ids come from different TargetBodyType values.
                 val isFemale = UserUtils.isFemale()
 
-                val items = if (isFemale) ResourceUtils.getStringArray(context, R.array.female_target_body_types)
-                    else ResourceUtils.getStringArray(context, R.array.male_target_body_types)
+                val items = if (isFemale) ResourceUtils.getStringArray2(context, R.array.female_target_body_types)
+                    else ResourceUtils.getStringArray2(context, R.array.male_target_body_types)
 
                 val images = if (isFemale) intArrayOf(R.drawable.ic_body_fit, R.drawable.ic_body_athletic, R.drawable.ic_body_curvy)
                     else intArrayOf(R.drawable.ic_body_skinny, R.drawable.ic_body_male_regular, R.drawable.ic_body_male_extra)
@@ -308,9 +306,9 @@ class GuideViewModel : BaseViewModel() {
                 items.forEachIndexed { index, item ->
                     answers.add(
                         Answer(
-                            id = count[index],
-                            name = item,
-                            image = images[index]
+                            value = count[index],
+                            answer = item,
+                            icon = images[index]
                         )
                     )
                 }
@@ -377,9 +375,9 @@ class GuideViewModel : BaseViewModel() {
 
     /**
      * Returns the tenths digits allowed after the whole value i. Every value not at a range edge
-     * gets "0".."9".
+     * gets "0".."9". unit 0 is kg and 1 is lb; only that unit's edges count.
      */
-    fun getWeightTenthsOptions(i : Int) : List<String> {
+    fun getWeightTenthsOptions(i : Int, unit: Int) : List<String> {
 
         // The first and last whole values of the range only allow part of the decimal digits
         var startingPoint = 0
@@ -389,8 +387,9 @@ class GuideViewModel : BaseViewModel() {
         val baseValues = floatArrayOf(88.2F, 40.0F)
 
         // Only the first entry whose whole part equals i is used. The loop then stops.
+        // Index 0 is the lb edge and 1 the kg edge, so t != unit picks the unit's own.
         for (t in baseValues.indices) {
-            if (baseValues[t].toInt() == i) {
+            if (t != unit && baseValues[t].toInt() == i) {
                 // BigDecimal is built from the float's string form, so 88.2F gives exactly 2 here,
                 // with no binary rounding. For i = 88: (88.2 - 88) * 10 = 2, so the list is
                 // "2".."9".
@@ -406,7 +405,7 @@ class GuideViewModel : BaseViewModel() {
         val baseValuesEnd = floatArrayOf(661.4F, 300.000F)
 
         for (t in baseValuesEnd.indices) {
-            if (baseValuesEnd[t].toInt() == i) {
+            if (t != unit && baseValuesEnd[t].toInt() == i) {
                 endingPoint =  ( BigDecimal("${baseValuesEnd[t]}").subtract(BigDecimal(i)) ) .multiply(BigDecimal("10")).toInt()
                 break
             }
@@ -434,14 +433,14 @@ class GuideViewModel : BaseViewModel() {
         /*   1 in = 2.54cm */
         when(height) {
             8  -> { startingPoint = 0;}
-            3 -> { startingPoint = ProfileUtils.convertFt2In(AppUtils.feetOf(3.9f));}
+            3 -> { startingPoint = ProfileUtils.convertFt2In(AppUtils.getDecimalPart(3.9f));}
         }
 
         var endingPoint = 11
 
         /*   1 in = 2.54cm */
         when(height) {
-            8 -> { endingPoint = ProfileUtils.convertFt2In(AppUtils.feetOf(8.2f)) }
+            8 -> { endingPoint = ProfileUtils.convertFt2In(AppUtils.getDecimalPart(8.2f)) }
             3 -> { endingPoint = 11 }
         }
 
@@ -493,9 +492,9 @@ class GuideViewModel : BaseViewModel() {
         with(UserUtils.getUser()) {
             // String templates turn a null field into the text "null". "area", by contrast, stays
             // null when focusedAreas is null, because it is not templated.
-            val requestBody = RequestBodies.body(mapOf(
+            val requestBody = RequestBodies.toRequestBody(mapOf(
                     Pair("goal", "$fitnessGoal"),
-                    Pair("area", focusedAreas?.let { AppUtils.joinIds(it) }),
+                    Pair("area", focusedAreas?.joinToString(",")),
                     Pair("bodyType", "$bodyType"),
                     Pair("frequency", "$workoutWeekly"),
                     Pair("level", "$fitnessLevel"),
@@ -504,7 +503,7 @@ class GuideViewModel : BaseViewModel() {
                     Pair("height", "$heightCm"),
                     Pair("goalWeight", "$goalWeightKg"))
                 )
-            HttpManager.instance.request {
+            HttpManager.getInstance().request {
                 AppUtils.apiService().getGuide(requestBody)
             }
         }
