@@ -7,18 +7,18 @@ import android.widget.Scroller;
 import com.cylarix.loseweight.widget.wheel.WheelView;
 
 /**
- * Scroll state of a WheelView: scrollOffset is the distance scrolled in pixels, one item being
- * wheelView.itemHeight. The listener hears of index changes only while the user scrolls, so that
- * setting an item from code does not call it.
+ * The scroll state of a WheelView: scrollOffset is the distance in pixels from row 0, so row i sits
+ * at i × itemHeight. A wheel that is not cyclic stops at its first and last rows.
  */
 public class WheelScroller extends Scroller {
+    public final WheelView wheelView;
     public boolean scrolling;
     public boolean scrollingPerformed;
     public int scrollOffset;
-    public final WheelView wheelView;
-    public VelocityTracker velocityTracker;
     public float lastTouchY;
+    public VelocityTracker velocityTracker;
     public OnWheelChangedListener onWheelChangedListener;
+    private int currentIndex;
 
     public WheelScroller(Context context, WheelView wheelView) {
         super(context);
@@ -26,55 +26,62 @@ public class WheelScroller extends Scroller {
     }
 
     public void reset() {
+        forceFinished(true);
         scrolling = false;
         scrollingPerformed = false;
         scrollOffset = 0;
-        forceFinished(true);
+        currentIndex = 0;
     }
 
-    /** The item at the top of the centre row, which may lie outside the items. */
+    /** The row at the top edge of the centre band (truncated, as onDraw pairs it with offset % itemHeight). */
     public int getItemIndex() {
         int itemHeight = wheelView.itemHeight;
-        return itemHeight == 0 ? 0 : Math.floorDiv(scrollOffset, itemHeight);
+        return itemHeight == 0 ? 0 : scrollOffset / itemHeight;
     }
 
-    /** The item shown in the centre row: wrapped on a cyclic wheel, else clamped; -1 when empty. */
+    /** The row nearest the centre band, wrapped on a cyclic wheel and kept within the rows otherwise. */
     public int getCurrentIndex() {
-        int count = wheelView.items.size();
-        if (count == 0) {
-            return -1;
+        int itemHeight = wheelView.itemHeight;
+        int count = wheelView.getCount();
+        if (itemHeight == 0 || count == 0) {
+            return 0;
         }
-        int index = getItemIndex();
+        int index = Math.round((float) scrollOffset / itemHeight);
         if (wheelView.cyclic) {
-            return Math.floorMod(index, count);
+            int mod = index % count;
+            return mod < 0 ? mod + count : mod;
         }
-        return Math.max(0, Math.min(count - 1, index));
+        return Math.max(0, Math.min(index, count - 1));
     }
 
+    /** Moves by dy pixels; the listener hears of a row change only while the user is scrolling. */
     public void doScroll(int dy) {
-        int oldIndex = getCurrentIndex();
         scrollOffset += dy;
         if (!wheelView.cyclic) {
-            int max = Math.max(0, (wheelView.items.size() - 1) * wheelView.itemHeight);
-            scrollOffset = Math.max(0, Math.min(max, scrollOffset));
+            int max = Math.max(0, (wheelView.getCount() - 1) * wheelView.itemHeight);
+            scrollOffset = Math.max(0, Math.min(scrollOffset, max));
         }
-        int newIndex = getCurrentIndex();
-        if (oldIndex != newIndex && scrollingPerformed && onWheelChangedListener != null) {
-            onWheelChangedListener.onChanged(wheelView, oldIndex, newIndex);
+        int index = getCurrentIndex();
+        if (index != currentIndex) {
+            int oldIndex = currentIndex;
+            currentIndex = index;
+            if (scrollingPerformed && onWheelChangedListener != null) {
+                onWheelChangedListener.onChanged(wheelView, oldIndex, index);
+            }
         }
     }
 
-    /** Scrolls to the nearest row. */
+    /** Starts a short scroll that settles the nearest row in the centre band. */
     public void justify() {
         int itemHeight = wheelView.itemHeight;
-        int rest = itemHeight == 0 ? 0 : Math.floorMod(scrollOffset, itemHeight);
-        if (rest == 0) {
-            scrolling = false;
+        if (itemHeight == 0) {
             return;
         }
-        int dy = rest * 2 < itemHeight ? -rest : itemHeight - rest;
-        startScroll(0, scrollOffset, 0, dy);
-        scrolling = true;
-        wheelView.invalidate();
+        int dy = Math.round((float) scrollOffset / itemHeight) * itemHeight - scrollOffset;
+        if (dy != 0) {
+            startScroll(0, scrollOffset, 0, dy, 200);
+            scrolling = true;
+            wheelView.postInvalidate();
+        }
     }
 }
