@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class QuerySkuModelsCatch(
     private val billingMgr: BillingMgrImpl,
     private val skus: List<String>
-) : suspend FlowCollector<List<SkuModel>>.(Throwable) -> Unit {
+) : suspend (FlowCollector<List<SkuModel>>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<List<SkuModel>>,
         throwable: Throwable

@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class QuerySkuModelsFlow(
     private val billingMgr: BillingMgrImpl,
     private val skus: List<String>
-) : suspend FlowCollector<List<SkuModel>>.() -> Unit {
+) : suspend (FlowCollector<List<SkuModel>>) -> Unit {
     /**
      * Each collection suspends until the query resumes, then emits exactly one list.
      */

@@ -14,7 +14,7 @@ internal class SkuDetailsListener(
 
     override fun onProductDetailsResponse(
         billingResult: BillingResult,
-        skuDetailsList: MutableList<ProductDetails>?
+        skuDetailsList: List<ProductDetails>
     ) {
         val productMap = HashMap<String, SkuModel>()
         skuDetailsList?.takeIf { it.isNotEmpty() }?.forEach { productDetailsItem ->

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.core.base.BindingManager;
 
-import m6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBindingDialog<T extends androidx.databinding.ViewDataBinding> extends Dialog {
     public Context context;
@@ -26,7 +26,7 @@ public abstract class BaseBindingDialog<T extends androidx.databinding.ViewDataB
 
     public BaseBindingDialog(Context context) {
         super(context, R.style.DialogStyle);
-        i_2.j(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.height = -2;
         this.widthRatio = 1.0f;
@@ -60,7 +60,7 @@ public abstract class BaseBindingDialog<T extends androidx.databinding.ViewDataB
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false, BindingManager.getComponent());
-        i_2.i(inflate, "inflate(\n            Lay…nager.component\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…nager.component\n        )");
         binding = (T) inflate;
         setContentView(getBinding().getRoot());
 
@@ -69,7 +69,7 @@ public abstract class BaseBindingDialog<T extends androidx.databinding.ViewDataB
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            i_2.i(attributes, "it.attributes");
+            Intrinsics.checkNotNullExpressionValue(attributes, "it.attributes");
             float f = context.getResources().getDisplayMetrics().widthPixels * widthRatio;
             attributes.width = (int) f;
             attributes.height = height;
@@ -90,7 +90,7 @@ public abstract class BaseBindingDialog<T extends androidx.databinding.ViewDataB
         if (t != null) {
             return t;
         }
-        i_2.u("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

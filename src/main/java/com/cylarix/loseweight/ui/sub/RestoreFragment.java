@@ -103,7 +103,7 @@ public final class RestoreFragment extends Fragment {
                 // If billing is unsupported, a toast and the VIP dialog are shown, but not the
                 // restore failure dialog.
                 if (!companion.getInstance().isSupported()) {
-                    AppUtils.showToast(R.string.support_issue);
+                    AppUtils.INSTANCE.showToast(R.string.support_issue);
                     BillingService companion2 = companion.getInstance();
                     Context context2 = this.context;
                     if (context2 != null) {
@@ -135,7 +135,7 @@ public final class RestoreFragment extends Fragment {
                 }
                 return;
             }
-            AppUtils.showToast(R.string.network_issue);
+            AppUtils.INSTANCE.showToast(R.string.network_issue);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -161,7 +161,7 @@ public final class RestoreFragment extends Fragment {
         this.callback = action;
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is scoped to this fragment through FragmentProvider, not to the activity.
-        this.billingViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelStoreProducer(fragmentProvider), null);
+        this.billingViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelStoreProducer(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
     }
 
     /**
