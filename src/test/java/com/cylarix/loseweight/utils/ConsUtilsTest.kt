@@ -1,0 +1,62 @@
+package com.cylarix.loseweight.utils
+
+import app.util.AppUtils
+import com.cylarix.loseweight.entity.event.EventMessage
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The flags and the user type live in the store App.onCreate opens. */
+@RunWith(RobolectricTestRunner::class)
+class ConsUtilsTest {
+    @After
+    fun forgetApplication() {
+        AppUtils.application = null
+    }
+
+    @Test
+    fun flagsAreReadBackFromWhereTheyAreWritten() {
+        assertTrue(ConsUtils.subscribeDisplay())
+        ConsUtils.subscribeDisplayed()
+        assertFalse(ConsUtils.subscribeDisplay())
+        assertFalse(ConsUtils.isGuideCompleted())
+        ConsUtils.guideCompleted()
+        assertTrue(ConsUtils.isGuideCompleted())
+        assertEquals(-1, ConsUtils.skipGuideIndex())
+        ConsUtils.skipGuide(0)
+        assertEquals(0, ConsUtils.skipGuideIndex())
+        ConsUtils.purchaseSrc = "SUB_MAIN"
+        assertEquals("SUB_MAIN", ConsUtils.getPurchaseSrc())
+        assertTrue(ConsUtils.isLimitSubNotStarted())
+        ConsUtils.saveSubTime(1000L)
+        assertFalse(ConsUtils.isLimitSubNotStarted())
+    }
+
+    @Test
+    fun userTypeChangeIsSavedAndPostedOnce() {
+        val events = mutableListOf<EventMessage>()
+        val subscriber = object {
+            @Subscribe
+            fun onEvent(event: EventMessage) {
+                events.add(event)
+            }
+        }
+        EventBus.getDefault().register(subscriber)
+        try {
+            UserUtils.setUserType(type = 1)
+            UserUtils.setUserType(type = 1)
+            assertTrue(UserUtils.isVip())
+            UserUtils.setUserType(isVip = false)
+            assertFalse(UserUtils.isVip())
+            assertEquals(listOf(EventMessage(6, true), EventMessage(6, false)), events)
+        } finally {
+            EventBus.getDefault().unregister(subscriber)
+        }
+    }
+}
