@@ -7,27 +7,42 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import apiserver.ApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The start command (README): Robolectric creates the manifest's App and runs its onCreate, then
- * this starts the launcher activity as Android would, follows the activities it starts, prints the
- * screen shown with its texts and writes a screenshot. Not a test: surefire runs it only when asked
- * by name.
+ * this starts the API stand-in server, starts the launcher activity as Android would, follows the
+ * activities it starts until none starts for a few seconds, prints the screen shown with its texts
+ * and writes a screenshot. Not a test: surefire runs it only when asked by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp")
 class AppStart {
     @Test
     fun start() {
+        val root = File(System.getProperty("root.dir", "."))
+        val server = ApiServer.start(0, File(root, "stubs/apiserver"))
+        System.setProperty("api.base.url", server.baseUrl())
+        try {
+            show(root)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun show(root: File) {
         val app = RuntimeEnvironment.getApplication()
         println("App started: ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
@@ -39,18 +54,25 @@ class AppStart {
             return
         }
         var activity: Activity = Robolectric.buildActivity(cls, launch).setup().get()
-        while (true) {
-            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
-            val next: Intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
-            val nextClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(nextClass, next).setup().get()
+        var quietChecks = 0
+        while (quietChecks < 12) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val next: Intent? = shadowOf(app).nextStartedActivity
+            if (next == null) {
+                quietChecks++
+                Thread.sleep(500)
+            } else {
+                quietChecks = 0
+                val nextClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                activity = Robolectric.buildActivity(nextClass, next).setup().get()
+            }
         }
         println("Screen: ${activity.javaClass.name}")
         val decor = activity.window.decorView
         texts(decor).forEach { println("  text: $it") }
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
-        val file = File(System.getProperty("root.dir", "."), "app/target/screen.png")
+        val file = File(root, "app/target/screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.canonicalPath}")
     }
