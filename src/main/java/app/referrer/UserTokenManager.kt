@@ -30,6 +30,9 @@ class UserTokenManager private constructor() {
     @Volatile
     private var loggedIn = false
 
+    /** Logged in by this process, with the token still stored. */
+    private fun isLoggedIn() = loggedIn && getToken().isNotEmpty()
+
     /** Never null: OkHttp refuses a null header value. */
     fun getToken(): String = KeyValueStore.getString(KEY_USER_TOKEN) ?: ""
 
@@ -43,7 +46,7 @@ class UserTokenManager private constructor() {
 
     /** Runs general/init once; LoginCallback stores the token and the user type. */
     suspend fun login() = loginLock.withLock {
-        if (loggedIn) return@withLock
+        if (isLoggedIn()) return@withLock
         withContext(Dispatchers.IO) {
             val callback = LoginCallback({ loggedIn = true }, this@UserTokenManager)
             try {
@@ -63,7 +66,7 @@ class UserTokenManager private constructor() {
      * or has failed.
      */
     suspend fun awaitReferrer() {
-        if (loggedIn) return
+        if (isLoggedIn()) return
         AppUtils.getApplicationContext()?.let { context ->
             val referrer = InstallReferrer(context).apply { connect() }
             withTimeoutOrNull(REFERRER_TIMEOUT) {

@@ -1,6 +1,11 @@
 package app.http2
 
+import android.os.Looper
 import apiserver.ApiServer
+import app.referrer.UserTokenManager
+import com.cylarix.loseweight.core.http.handle.Result
+import kotlinx.coroutines.flow.StateFlow
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** One stand-in API server for the tests, with the app's base URL pointed at it. */
@@ -9,5 +14,21 @@ object LocalApi {
         ApiServer.start(0, File(System.getProperty("root.dir", "."), "stubs/apiserver")).also {
             System.setProperty("api.base.url", it.baseUrl())
         }
+    }
+
+    /** Starts the server; each test has a fresh store, so the first call's 401 may log in again. */
+    fun connect() {
+        server
+        UserTokenManager.getInstance().lastRefreshTime.set(0)
+    }
+
+    /** Runs the main looper until the flow holds a finished result (or 10 s pass). */
+    fun <T> awaitResult(flow: StateFlow<Result<T>>): Result<T> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (flow.value is Result.Loading && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return flow.value
     }
 }
