@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.cylarix.loseweight.utils.FirebaseUtils;
 
-import e2.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Switches the user to kg/cm (unit 0) and logs the analytics event.

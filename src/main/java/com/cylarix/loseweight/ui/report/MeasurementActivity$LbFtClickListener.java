@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.cylarix.loseweight.utils.FirebaseUtils;
 
-import e2.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Switches the user to lb/ft (unit 1) and logs the analytics event.

@@ -8,7 +8,7 @@ import com.cylarix.loseweight.databinding.ActivityMeasurementBinding;
 import com.cylarix.loseweight.entity.event.EventMessage;
 import com.cylarix.loseweight.utils.UserUtils;
 
-import f7.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
@@ -21,8 +21,9 @@ public final class MeasurementActivity extends BaseActivity<ActivityMeasurementB
     public static final void applyUnit(MeasurementActivity measurementActivity, int i) {
         Objects.requireNonNull(measurementActivity);
         UserUtils.INSTANCE.getUser().setUnit(i);
+        UserUtils.INSTANCE.update(UserUtils.INSTANCE.getUser());
         measurementActivity.getBinding().setExpanded(i == 0);
-        EventBus.getDefault().post(new EventMessage(3, null, null, 6, null));
+        EventBus.getDefault().post(new EventMessage(3, null, null));
     }
 
     @Override // com.cylarix.loseweight.core.base.BaseActivity

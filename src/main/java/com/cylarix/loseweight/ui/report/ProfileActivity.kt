@@ -3,6 +3,7 @@ package com.cylarix.loseweight.ui.report
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.base.BaseActivity
@@ -13,6 +14,7 @@ import com.cylarix.loseweight.ui.report.adapter.ProfileAdapter
 import com.cylarix.loseweight.ui.report.viewmodel.ProfileViewModel
 import com.cylarix.loseweight.utils.FirebaseUtils
 import com.cylarix.loseweight.utils.RouterUtils
+import kotlinx.coroutines.launch
 
 class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
@@ -23,14 +25,14 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
     override fun initDataObservable() {
         //1 set value
-        launch {
+        lifecycleScope.launch {
             // Each emission replaces the whole list.
             viewModel.profileFlowView.collect {
                 mAdapter.items = it
             }
         }
         //2 update error value
-        launch {
+        lifecycleScope.launch {
             viewModel.errorFlow.collect {
                 // Only rows whose qName equals the pair's first element take the new value, and
                 // only those rows are redrawn.
@@ -56,8 +58,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             "Settings_MyProfile_TWeight_Click",
             "Settings_MyProfile_Height_Click",
         )
-        mAdapter.setOnItemClickListener { _, i ->
-            val p = mAdapter.getItem<ProfileModel>(i)
+        mAdapter.itemClickListener = { _, i ->
+            val p = mAdapter.getItem(i) as ProfileModel?
             p?.let {
                 // The enum name sent here is read back with QName.valueOf in onActivityResult.
                 // valueOf throws on any string that is not a QName name.

@@ -14,14 +14,13 @@ import com.cylarix.loseweight.entity.model.RemindModel
 import com.cylarix.loseweight.ui.report.adapter.WorkoutRemindAdapter
 import com.cylarix.loseweight.ui.report.reminder.RemindReceiver
 import com.cylarix.loseweight.utils.PendingHelper
-import font.FontManager
-import font.FontWeight
+import app.referrer.FontManager
+import app.referrer.FontWeight
 import app.report.ExitClickListener
 import listener.ToggleClickListener
 import app.reminder.ReminderScheduler
 import app.reminder.ReminderScheduler2
-import toast.ToastUtils
-import util.AppUtils
+import app.util.AppUtils
 import java.util.Calendar
 
 @Route(path = "/report/reminder")
@@ -50,10 +49,10 @@ class RemindersActivity : BaseActivity<ActivityRemindersBinding>() {
                 val hasSelectedDays = mAdapter.hasSelectedDays()
                 // remindDays maps each day to itself; presence of the key is what marks a day as
                 // selected.
-                if (mAdapter.remindDays.containsKey(it)) {
-                    mAdapter.remindDays.remove(it)
+                if (mAdapter.selectedDays.containsKey(it)) {
+                    mAdapter.selectedDays.remove(it)
                 } else {
-                    mAdapter.remindDays.put(it, it)
+                    mAdapter.selectedDays.put(it, it)
                 }
                 // The master switch follows the selection: removing the last day turns reminders
                 // off, and picking a first day turns them on. Otherwise only the tapped cell needs
@@ -99,10 +98,10 @@ class RemindersActivity : BaseActivity<ActivityRemindersBinding>() {
         }
 
         val scheduler: ReminderScheduler2 = ReminderScheduler2
-        mAdapter.setItems(scheduler.getDefaultWorkoutDays())
+        mAdapter.setItems(scheduler.defaultWorkoutDays())
         // force = true only sets the title icon. It writes no prefs, shows no toast and leaves
         // alarms untouched.
-        setRemindersEnabled(mAdapter.isRemindEnabled, true)
+        setRemindersEnabled(mAdapter.remindEnabled, true)
 
         // 1000 is the id of the workout reminder
         scheduler.getReminderModel(1000)?.let {
@@ -132,15 +131,15 @@ class RemindersActivity : BaseActivity<ActivityRemindersBinding>() {
             if (enable) R.drawable.ic_reminder else R.drawable.ic_reminder_close
         )
         if (!force) {
-            mAdapter.isRemindEnabled = enable
+            mAdapter.remindEnabled = enable
             if (enable && !mAdapter.hasSelectedDays()) {
                 arrayListOf(1, 2, 3, 4, 5, 6, 7).forEach {
-                    mAdapter.remindDays.put(it, it)
+                    mAdapter.selectedDays.put(it, it)
                 }
             }
             mAdapter.notifyDataSetChanged()
-            AppUtils.prefs.put("key_workout_enable", enable)
-            ToastUtils.show(if (enable) R.string.reminders_on else R.string.reminders_off)
+            AppUtils.appPrefs.put("key_workout_enable", enable)
+            AppUtils.showToast(if (enable) R.string.reminders_on else R.string.reminders_off)
             updateAlarms()
         }
     }
@@ -168,11 +167,11 @@ class RemindersActivity : BaseActivity<ActivityRemindersBinding>() {
         }
         val scheduler: ReminderScheduler2 = ReminderScheduler2
         val selectedDays: Set<Int> =
-            mAdapter.remindDays.keys
+            mAdapter.selectedDays.keys
         // Days are saved even when reminders are off, so the selection survives toggling.
-        AppUtils.prefs.put(
+        AppUtils.appPrefs.put(
             "key_workout_reminder",
-            AppUtils.encodeArray(selectedDays.toTypedArray())
+            AppUtils.toJson(selectedDays.toTypedArray())
         )
         // The time is written back only when a model was loaded in initView; without one, only the
         // days and the sleep reminders are updated.
@@ -181,14 +180,14 @@ class RemindersActivity : BaseActivity<ActivityRemindersBinding>() {
             val minutes = binding.minutesWheel.currentItem
             if (hours != null && minutes != null) {
                 val reminderTime =
-                    AppUtils.buildTime(
+                    AppUtils.timeOf(
                         hours.toString().toInt(),
                         minutes.toString().toInt(),
                         0,
                         0
                     )
                 ReminderScheduler2.setReminder(it.id,
-                    scheduler.toRemindTime(reminderTime),
+                    scheduler.nextTriggerTime(reminderTime),
                     scheduler.isEnabled())
             }
         }

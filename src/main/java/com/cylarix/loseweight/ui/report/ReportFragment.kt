@@ -4,13 +4,14 @@ import android.content.Intent
 import android.graphics.Color
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.referrer.WorkScheduler
-import app.report.ReportNoOpListener
+import annotations.Keep
+import app.referrer.insertWeight
 import app.report.ReportScrollListener
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.base.BaseFragment
 import com.cylarix.loseweight.databinding.FragmentReportBinding
 import com.cylarix.loseweight.entity.event.EventMessage
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 import com.cylarix.loseweight.entity.model.QName
 import com.cylarix.loseweight.ui.report.viewmodel.ReportViewModel
 import com.cylarix.loseweight.utils.ConsUtils
@@ -19,26 +20,23 @@ import com.cylarix.loseweight.utils.RouterUtils
 import com.cylarix.loseweight.utils.UserUtils
 import com.cylarix.loseweight.utils.curTime
 import com.cylarix.loseweight.utils.dataSync
-import com.cylarix.loseweight.utils.dp
 import com.cylarix.loseweight.utils.format
-import com.cylarix.loseweight.utils.noDoubleClick
-import com.cylarix.loseweight.utils.purchaseSource
-import com.cylarix.loseweight.utils.save
-import com.cylarix.loseweight.utils.setVisible
-import com.cylarix.loseweight.utils.setVisibleIf
+import com.cylarix.loseweight.utils.update
 import com.cylarix.loseweight.widget.dialog.WeightDialog
 import com.cylarix.loseweight.widget.mpchart.TimeAxisFormatter
 import com.cylarix.loseweight.work.model.WeightModel
-import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.shape.TriangleDrawable
+import ext.clicks
+import ext.dp
+import ext.visible
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@Keep
 class ReportFragment : BaseFragment<FragmentReportBinding>() {
 
     val viewModel: ReportViewModel by viewModels()
@@ -51,8 +49,8 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
             viewModel.statsView.collect { report ->
                 if (report != null) {
                     mBinding.weight.run {
-                        average.text = report.average
-                        unit.text = "(${report.unit})"
+                        averageWeightTv.text = report.average
+                        unitTv.text = "(${report.unit})"
                         //顶部下降或上升
                         val ivDrawable = TriangleDrawable()
                         // A change of zero or less counts as weight lost and is shown green, and
@@ -60,11 +58,11 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
                         ivDrawable.paint.color = Color.parseColor(if (report.lose <= 0f) "#38C363" else "#FF6689")
                         // setCompoundDrawables draws with the drawable's own bounds, so without
                         // this 9x8 dp box the arrow has no size and is not drawn.
-                        ivDrawable.setBounds(0, 0, 9.dp, 8.dp)
+                        ivDrawable.setBounds(0, 0, dp(9), dp(8))
                         // This uses the same sign test as the colour, so a loss gets the triangle
                         // turned upside down and a gain keeps it upright.
                         ivDrawable.rotation = if (report.lose <= 0) 180f else 0f
-                        mBinding.reportLayout.loseTv.setCompoundDrawables(
+                        mBinding.header.loseTv.setCompoundDrawables(
                             ivDrawable,
                             null,
                             null,
@@ -72,25 +70,25 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
                         )
                         // The sign is dropped here because the arrow and the status text already
                         // carry it, so a change of -1.5 shows as "1.5" plus the unit.
-                        mBinding.reportLayout.loseTv.text =
+                        mBinding.header.loseTv.text =
                             "${abs(report.lose).toString().format()}${UserUtils.weightUnit(mContext)}"
-                        mBinding.reportLayout.statusTv.setText(if (report.lose <= 0) R.string.lose_weight else R.string.gain_weight)
+                        mBinding.header.loseWeightTv.setText(if (report.lose <= 0) R.string.lose_weight else R.string.gain_weight)
 
                         //底部目标体重
-                        goal.text = report.goal
+                        goalWeightTv.text = report.goal
                         // With MPAndroidChart, value labels are drawn only while fewer than 300
                         // entries are visible.
-                        chart.setMaxVisibleValueCount(300)
+                        weightChart.setMaxVisibleValueCount(300)
                         //设置纵坐标左右值
                         report.chartModel?.yLabel?.run {
-                            chart.axisLeft.axisMinimum = this.min
-                            chart.axisLeft.axisMaximum = this.max
-                            chart.axisLeft.labelCount = this.count
+                            weightChart.axisLeft.axisMinimum = this.min
+                            weightChart.axisLeft.axisMaximum = this.max
+                            weightChart.axisLeft.labelCount = this.count
                         }
                         //设置横坐标
-                        chart.xAxis.valueFormatter =
+                        weightChart.xAxis.valueFormatter =
                             TimeAxisFormatter(mContext, report.chartModel?.timestamps)
-                        chart.setNewData(report)
+                        weightChart.setNewData(report)
                     }
                 }
             }
@@ -99,15 +97,15 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
         //训练数据返回
         lifecycleScope.launch {
             viewModel.summaryView.collect { report ->
-                mBinding.workoutLayout.noDataLayout.setVisibleIf(report?.chartModel == null)
-                mBinding.workoutLayout.workoutChart.setVisibleIf(report?.chartModel != null)
-                mBinding.workoutLayout.unitTv.setVisibleIf(report?.chartModel != null)
+                mBinding.workout.noDataLayout.visible(report?.chartModel == null)
+                mBinding.workout.workoutChart.visible(report?.chartModel != null)
+                mBinding.workout.unitTv.visible(report?.chartModel != null)
                 if (report != null) {
-                    mBinding.reportLayout.countTv.text = "${report.workNums}"
-                    mBinding.reportLayout.timesTv.text = "${report.workTimes}"
-                    mBinding.workoutLayout.run {
+                    mBinding.header.workDaysTv.text = "${report.workNums}"
+                    mBinding.header.trainMinusTv.text = "${report.workTimes}"
+                    mBinding.workout.run {
 
-                        average.text = report.average
+                        averageTv.text = report.average
                         workoutChart.run {
                             report.chartModel?.yLabel?.run {
                                 axisLeft.axisMinimum = min
@@ -126,7 +124,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
     }
 
     override fun initListener() {
-        val ratio = 34.dp
+        val ratio = dp(34)
         // The scroll threshold is half the ratio, so 34 dp gives a start of 17 dp.
         val scrollStart = ratio / 2
         //监听ScrollView 滚动事件
@@ -134,28 +132,28 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
             ReportScrollListener(this, ratio, scrollStart),
         )
         //右侧设置图标
-        mBinding.titleBar.rightIv.noDoubleClick {
+        mBinding.titleBar.rightIv.clicks {
             startActivity(Intent(mContext, SettingsActivity::class.java))
         }
         // Both title bars open settings, so either one gives the same action.
-        mBinding.titleBarFake.rightIv.noDoubleClick {
+        mBinding.titleBarFake.rightIv.clicks {
             startActivity(Intent(mContext, SettingsActivity::class.java))
         }
-        mBinding.reportLayout.proTv.noDoubleClick {
-            ConsUtils.purchaseSrc = purchaseSource(5)
+        mBinding.header.proTv.clicks {
+            ConsUtils.purchaseSrc = PurchaseSrc.REPORT.name
             RouterUtils.navigation("/sub/subscription")
         }
         mBinding.weight.run {
             //设置目标体重
-            goalLayout.noDoubleClick {
-                val dialog = WeightDialog.newInstance(QName.GOAL_WEIGHT)
+            bottomLayout.clicks {
+                val dialog = WeightDialog.FACTORY.newInstance(QName.GOAL_WEIGHT)
                 // If no target weight is set, the goal text falls back to "--".
                 dialog.onWeightSelected = { kg, lb ->
                     val user = UserUtils.user
                     user.goalWeightKg = kg
                     user.goalWeightLb = lb
-                    user.save()
-                    mBinding.weight.goal.text =
+                    user.update()
+                    mBinding.weight.goalWeightTv.text =
                         "${getString(R.string.goal)}: ${UserUtils.targetWeight(mContext)?:"--"}"
                 }
                 // The dialog always opens at 80, whatever weight is stored.
@@ -164,16 +162,16 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
             }
 
             //设置当前体重
-            currentLayout.noDoubleClick {
+            actionTv.clicks {
                 FirebaseUtils.sendEvent(mContext, "Report_Weigh_Show")
-                val dialog = WeightDialog.newInstance(QName.CURRENT_WEIGHT)
+                val dialog = WeightDialog.FACTORY.newInstance(QName.CURRENT_WEIGHT)
                 // The weight report is reloaded and sync is flagged as soon as the new entry is
                 // enqueued.
                 dialog.onWeightSelected = { kg, lb ->
                     FirebaseUtils.sendEvent(mContext, "Report_Weigh_Btn_Click")
 
                     val model = WeightModel(curTime(), kg, lb)
-                    WorkScheduler.enqueue(model)
+                    insertWeight(model)
 
                     loadWeightReport()
                     dataSync.markChanged(3, true)
@@ -181,11 +179,9 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
                 dialog.initialValue = 80
                 dialog.show(childFragmentManager)
             }
-
-            infoIcon.setOnClickListener(ReportNoOpListener)
         }
-        mBinding.workoutLayout.run {
-            workoutTitle.noDoubleClick {
+        mBinding.workout.run {
+            hintTv.clicks {
                 EventBus.getDefault().post(EventMessage(10, 0))
             }
         }
@@ -195,8 +191,8 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
      * Both reports are reloaded after the VIP labels change.
      */
     override fun refreshVipState() {
-        mBinding.reportLayout.proTv.setVisible(!UserUtils.isVip())
-        mBinding.reportLayout.paidTv.setVisible(UserUtils.isVip())
+        mBinding.header.proTv.visible(!UserUtils.isVip())
+        mBinding.header.paidTv.visible(UserUtils.isVip())
         loadWeightReport()
         loadWorkoutReport()
     }
@@ -235,8 +231,8 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
             6 -> {//vip状态改变
                 // An arg that is not a Boolean leaves both VIP labels unchanged.
                 val isVip = (event.arg as? Boolean) ?: return
-                mBinding.reportLayout.proTv.setVisible(!isVip)
-                mBinding.reportLayout.paidTv.setVisibleIf(isVip)
+                mBinding.header.proTv.visible(!isVip)
+                mBinding.header.paidTv.visible(isVip)
             }
         }
     }

@@ -10,11 +10,11 @@ import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.utils.FirebaseUtils
 import com.cylarix.loseweight.utils.RouterUtils
 import com.cylarix.loseweight.utils.UserUtils
-import common.visible
-import f7.k_2
+import ext.clicks
+import ext.visible
 import app.coroutine2.AppInfo
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.safeClickListen
 
 @Keep
 class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
@@ -27,29 +27,29 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     }
 
     override fun initListeners() {
-        binding.profileTv.safeClickListen {
+        binding.profileTv.clicks {
             startActivity(Intent(context, ProfileActivity::class.java))
         }
-        binding.reminderTv.safeClickListen {
+        binding.reminderTv.clicks {
             FirebaseUtils.sendEvent(context, "Settings_General_Noti_Show")
             startActivity(Intent(context, RemindersActivity::class.java))
         }
 
-        binding.unitLayout.safeClickListen {
+        binding.unitLayout.clicks {
             startActivity(Intent(context, MeasurementActivity::class.java))
         }
-        binding.restoreTv.safeClickListen {
+        binding.restoreTv.clicks {
             FirebaseUtils.sendEvent(context, "Settings_Other_Restore_Click")
             // The result callback is empty; visibility of the restore entry is refreshed only
             // through onEvent.
             BillingMgrImpl.getInstance()
                 .showPaywall(this@SettingsActivity) {}
         }
-        binding.feedbackTv.safeClickListen {
+        binding.feedbackTv.clicks {
             FirebaseUtils.sendEvent(context, "Settings_Other_Feedback_Click")
             RouterUtils.toFeedback(context)
         }
-        binding.privacyTv.safeClickListen {
+        binding.privacyTv.clicks {
             FirebaseUtils.sendEvent(context, "Settings_Other_Privacy_Click")
             RouterUtils.loadUrl(
                 context, "https://docs.example/rule/privacy_policy.html"
@@ -69,7 +69,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         binding.restoreTv.visible(!UserUtils.isVip())
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         // Code 6 re-applies the VIP rule while the page is open; all other codes are ignored.
         when (event.what) {

@@ -10,7 +10,7 @@ import com.cylarix.loseweight.core.adapter.BindingViewHolder;
 import com.cylarix.loseweight.databinding.ItemProfileBinding;
 import com.cylarix.loseweight.entity.model.ProfileModel;
 
-import m6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one ProfileModel to an item_profile row; a null model clears both texts instead of leaving
@@ -21,8 +21,8 @@ public final class ProfileAdapter extends BaseBindingAdapter {
     public final void bindItem(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object obj) {
         ItemProfileBinding itemProfileBinding = (ItemProfileBinding) viewDataBinding;
         ProfileModel profileModel = (ProfileModel) obj;
-        i_2.j(bindingViewHolder, "holder");
-        i_2.j(itemProfileBinding, "binding");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemProfileBinding, "binding");
         // Name and value are always set together, so a row never shows one model's name beside
         // another's value.
         itemProfileBinding.nameText.setText(profileModel != null ? profileModel.getName() : null);

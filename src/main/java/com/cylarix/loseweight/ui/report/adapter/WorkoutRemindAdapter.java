@@ -1,14 +1,14 @@
 package com.cylarix.loseweight.ui.report.adapter;
 
-import app.pair.i_2;
-
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.reminder.ReminderScheduler2;
 
-import b6.s_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.core.adapter.BaseBindingAdapter;
@@ -33,8 +33,8 @@ public final class WorkoutRemindAdapter extends BaseBindingAdapter {
     public final void bindItem(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object obj) {
         ItemWorkoutRemindBinding itemWorkoutRemindBinding = (ItemWorkoutRemindBinding) viewDataBinding;
         Integer num = (Integer) obj;
-        m6.i_2.j(bindingViewHolder, "holder");
-        m6.i_2.j(itemWorkoutRemindBinding, "binding");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemWorkoutRemindBinding, "binding");
         if (num != null) {
             int intValue = num.intValue();
             // A saved day is shown unselected while reminders are off, so switching them off greys
@@ -57,8 +57,8 @@ public final class WorkoutRemindAdapter extends BaseBindingAdapter {
     public WorkoutRemindAdapter(Context context) {
         super(context);
         // Labels repeat ("T", "S"), so a day must be identified by its key, never by its label.
-        i_2[] pairArr = {new i_2(1, "S"), new i_2(2, "M"), new i_2(3, "T"), new i_2(4, "W"), new i_2(5, "T"), new i_2(6, "F"), new i_2(7, "S")};
-        this.dayLabels = s_2.t1(pairArr);
+        Pair[] pairArr = {new Pair(1, "S"), new Pair(2, "M"), new Pair(3, "T"), new Pair(4, "W"), new Pair(5, "T"), new Pair(6, "F"), new Pair(7, "S")};
+        this.dayLabels = MapsKt.mapOf(pairArr);
         ReminderScheduler2 reminderScheduler2 = ReminderScheduler2.INSTANCE;
         boolean isEnabled = reminderScheduler2.isEnabled();
         this.remindEnabled = isEnabled;
