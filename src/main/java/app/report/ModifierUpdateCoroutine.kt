@@ -2,6 +2,9 @@ package app.report
 
 import com.cylarix.loseweight.ui.guide.viewmodel.GuideViewModel
 import com.cylarix.loseweight.ui.report.ModifierActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Suspends until the guide view model's profile submit finishes, so it must run inside a
@@ -10,4 +13,9 @@ import com.cylarix.loseweight.ui.report.ModifierActivity
 suspend fun ModifierActivity.updateServerUser() {
     val viewModel: GuideViewModel = this.viewModel.value
     viewModel.submitUserProfile()
+}
+
+/** Runs updateServerUser outside the activity's lifecycle, which ends right after this call. */
+fun launchUpdateServerUser(activity: ModifierActivity) {
+    CoroutineScope(Dispatchers.IO).launch { activity.updateServerUser() }
 }

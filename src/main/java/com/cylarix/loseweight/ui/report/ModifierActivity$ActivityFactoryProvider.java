@@ -3,10 +3,10 @@ package com.cylarix.loseweight.ui.report;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import l6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m6.Intrinsics;
-import m6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModelProvider.Factory to ViewModelLazy. It is called only

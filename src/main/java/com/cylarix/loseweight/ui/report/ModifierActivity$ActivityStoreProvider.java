@@ -3,10 +3,10 @@ package com.cylarix.loseweight.ui.report;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import l6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m6.Intrinsics;
-import m6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this activity's ViewModelStore, so GuideViewModel is scoped to the activity and

@@ -1,6 +1,6 @@
 package com.cylarix.loseweight.ui.report;
 
-import app.report.ModifierUpdateCoroutine;
+import app.report.ModifierUpdateCoroutineKt;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,11 +9,10 @@ import com.cylarix.loseweight.entity.event.EventMessage;
 import com.cylarix.loseweight.entity.model.QName;
 import com.cylarix.loseweight.ui.guide.fragment.GuideFragment;
 
-import e2.AppUtils;
+import app.util.AppUtils;
 
-import f7.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import m6.Intrinsics;
 
 /**
  * Continue handler, throttled to one action per 800 ms on this button.
@@ -35,9 +34,8 @@ public final class ModifierActivity$ContinueClickListener implements View.OnClic
             AppUtils.setLastClickTime(this.targetView, currentTimeMillis);
             TextView textView = (TextView) this.targetView;
             ModifierActivity modifierActivity = this.activity;
-            // Order matters. The update is launched first, then the fragment's onContinue, then
+            // Order matters. The fragment stores its answer, then the update is launched, then
             // the weight events, and finish() comes last.
-            Intrinsics.o(new ModifierUpdateCoroutine(modifierActivity, null));
             GuideFragment guideFragment = this.activity.currentFragment;
             if (guideFragment != null) {
                 // A fragment whose binding is null has no view to read, so onContinue is skipped.
@@ -45,16 +43,17 @@ public final class ModifierActivity$ContinueClickListener implements View.OnClic
                     guideFragment.onContinue();
                 }
             }
+            ModifierUpdateCoroutineKt.launchUpdateServerUser(modifierActivity);
             String str = this.activity.qName;
             if (str != null) {
                 // Throws for a name with no QName constant. Only the two weight questions post an
                 // event: 8 for current and 9 for goal.
                 switch (QName.valueOf(str)) {
                     case CURRENT_WEIGHT:
-                        EventBus.getDefault().post(new EventMessage(8, null, null, 6, null));
+                        EventBus.getDefault().post(new EventMessage(8, null, null));
                         break;
                     case GOAL_WEIGHT:
-                        EventBus.getDefault().post(new EventMessage(9, null, null, 6, null));
+                        EventBus.getDefault().post(new EventMessage(9, null, null));
                         break;
                     default:
                         break;

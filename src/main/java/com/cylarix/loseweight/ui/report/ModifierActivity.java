@@ -1,6 +1,6 @@
 package com.cylarix.loseweight.ui.report;
 
-import app.report.ModifierUpdateCoroutine;
+import app.report.ModifierUpdateCoroutineKt;
 
 import android.content.Intent;
 import android.os.Build;
@@ -27,20 +27,20 @@ import com.cylarix.loseweight.ui.guide.fragment.SingleAnsFragment;
 import com.cylarix.loseweight.ui.guide.fragment.WeightFragment;
 import com.cylarix.loseweight.ui.guide.viewmodel.GuideViewModel;
 
-import e2.AppUtils;
+import app.util.AppUtils;
 
-import f7.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import annotations.Keep;
 
-import m6.Intrinsics;
-import m6.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.coroutine2.AppInfo;
 
-import y.ARouterConfig;
+import ext.ViewExtKt;
 
 @Keep
 @Route(path = "/report/modifier")
@@ -52,7 +52,7 @@ public final class ModifierActivity extends BaseActivity<ActivityModifierBinding
      */
     @Autowired(name = "QName")
     public String qName;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<GuideViewModel> viewModel;
     public GuideFragment<?> currentFragment;
     public static final int NO_RESULT = 0;
 
@@ -91,14 +91,14 @@ public final class ModifierActivity extends BaseActivity<ActivityModifierBinding
         // is used.
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             // push the title bar below the status bar
-            ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = ((Build.VERSION.SDK_INT >= 28) && AppUtils.appPrefs.getStore().getInt("barHeight") != 0 ? 1 : 0) != 0 ? AppUtils.appPrefs.getStore().getInt("barHeight") : AppUtils.getStatusBarHeight();
+            ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = ((Build.VERSION.SDK_INT >= 28) && AppUtils.appPrefs.getStore().getInt("barHeight", 0) != 0 ? 1 : 0) != 0 ? AppUtils.appPrefs.getStore().getInt("barHeight", 0) : AppUtils.getStatusBarHeight();
         }
         if (AppInfo.isSmallScreen(getContext())) {
             TextView textView = ((ActivityModifierBinding) getBinding()).continueTv;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.continueTv");
             // Small screens only change the Continue bottom margin to 20 dp. The null arguments
             // leave the other margins as they are.
-            ARouterConfig.setMargins(textView, null, null, null, AppUtils.dpToPx(20), 7);
+            ViewExtKt.updateMargin(textView, null, null, null, AppUtils.dp2px(20));
         }
         String str = this.qName;
         GuideFragment<?> guideFragment2 = null;
@@ -185,7 +185,7 @@ public final class ModifierActivity extends BaseActivity<ActivityModifierBinding
                     boolean zBooleanValue = isNextVisible2.booleanValue();
                     TextView textView = ((ActivityModifierBinding) getBinding()).continueTv;
                     Intrinsics.checkNotNullExpressionValue(textView, "mBinding.continueTv");
-                    ARouterConfig.setVisible(textView, zBooleanValue);
+                    ViewExtKt.visible(textView, zBooleanValue);
                 }
                 Boolean isNextEnable2 = guideState2.isNextEnable();
                 if (isNextEnable2 != null) {
@@ -199,7 +199,7 @@ public final class ModifierActivity extends BaseActivity<ActivityModifierBinding
         }
         // The update is handed off before finish() so it starts even though the activity closes
         // next.
-        Intrinsics.o(new ModifierUpdateCoroutine(this, null));
+        ModifierUpdateCoroutineKt.launchUpdateServerUser(this);
         finish();
     }
 }
