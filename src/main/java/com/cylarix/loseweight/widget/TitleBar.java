@@ -1,7 +1,7 @@
 package com.cylarix.loseweight.widget;
 
-import font.FontCache;
-import font.FontWeight;
+import app.referrer.FontProvider;
+import app.referrer.FontStyle;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -20,9 +20,9 @@ import androidx.databinding.ViewDataBinding;
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.databinding.LayoutTitleBarBinding;
 
-import ext.AppUtils;
+import app.util.AppUtils;
 
-import config.ARouterConfig;
+import app.util.ViewUtils;
 
 
 /**
@@ -50,7 +50,7 @@ public final class TitleBar extends ConstraintLayout {
 
         ImageView backIv = getBackIv();
         // The back icon is visible by default.
-        ARouterConfig.setVisible(backIv, array.getBoolean(2, true));
+        ViewUtils.setVisible(backIv, array.getBoolean(2, true));
         getBackIv().setImageResource(array.getResourceId(1, R.drawable.ic_back));
         ImageView backIcon = getBackIv();
         // 仅在设置了颜色属性时着色
@@ -73,7 +73,7 @@ public final class TitleBar extends ConstraintLayout {
         }
 
         if (boldTarget != null) {
-            boldTarget.setTypeface(FontCache.INSTANCE.getTypeface(FontWeight.MEDIUM));
+            boldTarget.setTypeface(FontProvider.getTypeface(FontStyle.MEDIUM));
         }
 
         // The default right image is a transparent color, so nothing shows until one is set.

@@ -1,15 +1,17 @@
 package com.cylarix.loseweight.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.core.app.a_2;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -90,7 +92,37 @@ public final class WeightView extends ConstraintLayout {
             }
         }
         // Posted, so it runs after the constructor returns, on a later pass of the main thread.
-        this.binding.shadowIv.post(new a_2(this, 2));
+        this.binding.shadowIv.post(this::startAnimations);
+    }
+
+    /** Draws the curve from start to goal, then fades in the goal marker and its label. */
+    private void startAnimations() {
+        ProgressBar curve = binding.curveProgressBar;
+        binding.endIv.setAlpha(0f);
+        binding.weightTv.setAlpha(0f);
+        goalAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
+        goalAnimator.addUpdateListener(a -> {
+            binding.endIv.setAlpha((float) a.getAnimatedValue());
+            binding.weightTv.setAlpha((float) a.getAnimatedValue());
+        });
+        animator = ValueAnimator.ofInt(0, curve.getMax()).setDuration(1000);
+        animator.addUpdateListener(a -> curve.setProgress((int) a.getAnimatedValue()));
+        animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!cancelled) {
+                    goalAnimator.start();
+                }
+            }
+        });
+        animator.start();
     }
 
 }

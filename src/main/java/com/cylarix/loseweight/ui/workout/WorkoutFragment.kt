@@ -55,7 +55,7 @@ class WorkoutFragment : BaseFragment<FragmentWorkoutBinding>() {
         mAdapter = WorkoutAdapter(mContext)
         mBinding.recyclerView.adapter = mAdapter
         // Bound before loadData so the first state update already has a content view to switch.
-        mBinding.loadLayout.bindContentView(mBinding.recyclerView)
+        mBinding.loadLayout.attach(mBinding.recyclerView)
         viewModel.loadData()
     }
 
@@ -74,7 +74,7 @@ class WorkoutFragment : BaseFragment<FragmentWorkoutBinding>() {
     override fun initDataObservable() {
         lifecycleScope.launch {
             viewModel.startState.collect { result ->
-                mBinding.loadLayout.updateState(result)
+                mBinding.loadLayout.setResult(result)
                 when (result) {
 
                     is Result.Success -> {
