@@ -8,13 +8,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class QuerySkuModelsFlow(
     private val billingMgr: BillingMgrImpl,
     private val skus: List<String>
-) : suspend FlowCollector<List<SkuModel>>.() -> Unit {
+) : suspend (FlowCollector<List<SkuModel>>) -> Unit {
     /**
      * Each collection suspends until the query resumes, then emits exactly one list.
      */
     override suspend fun invoke(collector: FlowCollector<List<SkuModel>>) {
         val result = suspendCancellableCoroutine<List<SkuModel>> { continuation ->
-            if (billingMgr.isReady) {
+            if (billingMgr.isReady()) {
                 val skuParamsList: MutableList<QueryProductDetailsParams.Product> = mutableListOf()
                 for (s in skus) {
                     val param = QueryProductDetailsParams.Product.newBuilder()

@@ -12,6 +12,10 @@ import androidx.annotation.StringRes
 import com.google.gson.Gson
 import storage.KeyValueStore
 import java.lang.reflect.Type
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import java.util.WeakHashMap
 
 @SuppressLint("StaticFieldLeak")
@@ -113,9 +117,35 @@ object AppUtils {
 
     /** The focused-area ids as the JSON text "[1,2]" that the User table stores. */
     @JvmStatic
-    fun listToString(list: List<Int>): String = Gson().toJson(list)
+    fun listToString(list: List<Int>): String = gson.toJson(list)
 
     @JvmStatic
     fun <T> stringToList(text: String, clazz: Class<Array<T>>): MutableList<T> =
-        Gson().fromJson(text, clazz).toMutableList()
+        gson.fromJson(text, clazz).toMutableList()
+
+    /** A random whole number from [from] to [to], both included. */
+    @JvmStatic
+    fun randomInt(from: Int, to: Int) = (from..to).random()
+
+    /** Today at the given clock time, in ms. */
+    @JvmStatic
+    fun timeOf(hour: Int, minute: Int, second: Int, millis: Int): Long = Calendar.getInstance().run {
+        set(Calendar.HOUR_OF_DAY, hour)
+        set(Calendar.MINUTE, minute)
+        set(Calendar.SECOND, second)
+        set(Calendar.MILLISECOND, millis)
+        timeInMillis
+    }
+
+    val instance get() = this
+
+    fun formatTimeOfDay(time: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(time)
+
+    /** total / count to [scale] decimals, rounded by BigDecimal's [roundingMode] (4 = HALF_UP). */
+    fun formatAverage(total: Double, count: Int, scale: Int, roundingMode: Int): String =
+        BigDecimal(total / count).setScale(scale, roundingMode).toPlainString()
+
+    /** latest − initial to 1 decimal; 0 without an initial weight. */
+    fun diff(latest: Float, initial: Float?): Float =
+        if (initial == null) 0f else BigDecimal((latest - initial).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
 }

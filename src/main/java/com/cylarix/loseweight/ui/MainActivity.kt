@@ -1,5 +1,6 @@
 package com.cylarix.loseweight.ui
 
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -15,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
-import app.annotation.Keep
+import annotations.Keep
 import app.billing.BillingMgrImpl
 import app.dialog.ConfirmDialog
 import app.main.NoLongClick
@@ -79,8 +80,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         WorkoutFragment(),
         ReportFragment()
     )
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId() = R.layout.activity_main
 
     override fun initView() {
         binding.bottomNav.run {
@@ -134,7 +134,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (UserUtils.isVip())
             ConsUtils.guideCompleted()
         else if (!ConsUtils.isGuideCompleted() || ConsUtils.subscribeDisplay()) {
-            ConsUtils.setPurchaseSrc(PurchaseHelper.SUB_MAIN)
+            ConsUtils.setPurchaseSrc(PurchaseSrc.Inter1.name)
             RouterUtils.navigation("/sub/subscription")
         } else
             ConsUtils.guideCompleted()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.provider.Settings
 import androidx.lifecycle.lifecycleScope
-import app.billing.BillingManager
+import app.billing.BillingMgrImpl
 import app.ext.appService
 import app.http2.HttpManager
 import app.referrer.UserTokenManager
@@ -33,10 +33,8 @@ import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CancelAdapt
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
-    override val isBackInterceptEnabled: Boolean
-        get() = true
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun isBackInterceptEnabled() = true
+    override fun getLayoutId() = R.layout.activity_splash
 
     override fun initView() {
         // 不是任务栈的根时直接关闭
@@ -64,7 +62,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
         flow {
             val startTime: Long = System.currentTimeMillis()
             ConsUtils.setPurchaseSrc()
-            BillingManager.getInstance().init(context)
+            BillingMgrImpl.getInstance().showVipDialog(context, null)
             val intent: Intent = Intent(context, MainActivity::class.java)
             // A negative skip index means the guide routing below applies. Otherwise MainActivity
             // opens directly.

@@ -1,5 +1,6 @@
 package com.cylarix.loseweight.ui.sub
 
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 import android.graphics.Paint
 import android.media.MediaPlayer
 import android.text.TextUtils
@@ -21,7 +22,7 @@ import app.billing.SkuModel
 import util.AppUtils
 import util.setOnSafeClickListener
 import org.greenrobot.eventbus.Subscribe
-import marker.Keep
+import annotations.Keep
 import money.MoneyUtils
 import layout.marginTop
 import org.greenrobot.eventbus.ThreadMode
@@ -52,7 +53,7 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
             yearlySku = "yearly_v112_test_220121_29.99"
             monthlySku = "monthly_v112_test_220121_9.99"
             binding.discountIv.setImageResource(R.drawable.ic_discount50)
-        }else if (PartyCons.PurchaseSource.FEED_AD.name != ConsUtils.purchaseSrc) {
+        }else if (PurchaseSrc.Inter1.name != ConsUtils.purchaseSrc) {
             yearlySku = "yearly_v100_inapp_211014_39.99"
             monthlySku = "monthly_v100_inapp_211014_19.99"
         }
@@ -113,7 +114,7 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
             if (ConsUtils.isLimitSubNotStarted()) {
                 // The purchase source is set before routing to the timer page so that page reads
                 // the new value.
-                ConsUtils.purchaseSrc = PartyCons.PurchaseSource.GP_CONFIRM.name
+                ConsUtils.purchaseSrc = PurchaseSrc.DirectSub1.name
                 RouterUtils.navigation("/sub/subtimer")
             }
             finish()
@@ -174,8 +175,7 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
         }
     }
 
-    override val isChildViewAdjustEnabled: Boolean
-        get() = false
+    override fun isChildViewAdjustEnabled() = false
 
     override fun getLayoutId(): Int = R.layout.activity_subscription2
 

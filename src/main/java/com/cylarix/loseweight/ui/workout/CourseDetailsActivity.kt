@@ -1,6 +1,6 @@
 package com.cylarix.loseweight.ui.workout
 
-import ads.AdSdkInitializer
+import app.ads.AdManager
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintSet
@@ -31,7 +31,7 @@ import common.setOnSingleClickListener
 import coroutine.launchWithLifecycle
 import kotlinx.coroutines.launch
 import manager.MoneyUtils
-import marker.BindEventBus
+import annotations.Keep
 import me.jessyan.autosize.internal.CancelAdapt
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -47,7 +47,7 @@ import workout.WorkoutScrollListener
 /**
  * 训练课程详情
  */
-@BindEventBus
+@Keep
 @Route(path = "/course/detail")
 class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), CancelAdapt {
 
@@ -268,7 +268,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
     override fun initView() {
         // The ad SDK is initialised only for users without VIP.
         if (!UserUtils.isVip()) {
-            AdSdkInitializer.instance.init(mContext.applicationContext)
+            AdManager.getInstance().initLib(mContext.applicationContext)
         }
         StatusBarUtils.adjust(mBinding.titleBar)
         mEquipmentAdapter = EquipmentAdapter(mContext)

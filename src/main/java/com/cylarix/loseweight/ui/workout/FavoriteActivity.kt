@@ -1,8 +1,9 @@
 package com.cylarix.loseweight.ui.workout
 
+import com.cylarix.loseweight.entity.model.PurchaseSrc
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
-import app.annotation.Keep
+import annotations.Keep
 import app.ext.launchWithLifecycle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylarix.loseweight.R
@@ -61,7 +62,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>() {
     override fun initListeners() {
         mAdapter.setOnItemClickListener { _, position ->
             (mAdapter.getItem(position)?.let {
-                ConsUtils.setPurchaseSrc(androidx.activity.result.a_2.h(8))
+                ConsUtils.setPurchaseSrc(PurchaseSrc.FAVORITE.name)
                 RouterUtils.toWorkoutInner(courseId = it.id, source = "FAVORITE")
             })
         }
