@@ -15,11 +15,11 @@ import i0.Highlight;
 import kotlin.jvm.functions.Function1;
 
 import o0.MPPointF;
-import o0.Utils;
 
 import app.shape.ShapeBuilder;
 import app.shape.ShapeType;
 import app.shape.TriangleDrawable;
+import app.util.AppUtils;
 
 /**
  * Chart marker that shows the selected value in a rounded bubble with an arrow underneath.
@@ -39,7 +39,7 @@ public final class BubbleMarkerView extends MarkerView {
         int parseColor = Color.parseColor("#58626A");
         ShapeBuilder shapeBuilder = new ShapeBuilder();
         shapeBuilder.shape = ShapeType.Rectangle;
-        shapeBuilder.cornerRadius = (float) Utils.convertDpToPixel(8);
+        shapeBuilder.cornerRadius = (float) AppUtils.dp2px(8);
         shapeBuilder.solidColor = parseColor;
         this.valueText.setBackground(shapeBuilder.build());
         // Arrow below the bubble, pointing down

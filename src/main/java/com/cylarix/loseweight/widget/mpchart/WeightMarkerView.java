@@ -9,13 +9,14 @@ import com.github.mikephil.charting.data.Entry;
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.utils.UserUtils;
 
+import app.util.AppUtils;
+
 import i0.Highlight;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import o0.MPPointF;
-import o0.Utils;
 
 /**
  * Marker shown over a highlighted weight point: the weight with the user's unit, plus the date
@@ -34,7 +35,7 @@ public final class WeightMarkerView extends MarkerView {
         this.dateText = (TextView) dateView;
         // Negative, so the marker is raised by the pixel value of 400dp above the highlighted
         // point.
-        this.yOffset = -(float) Utils.convertDpToPixel(400);
+        this.yOffset = -(float) AppUtils.dp2px(400);
     }
 
     @Override

@@ -27,6 +27,8 @@ import r5.CustomXAxisRenderer;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.AppUtils;
+
 /**
  * Bar chart with dragging, zoom, description and right axis turned off. It draws one pink bar data
  * set with rounded bars and a bubble marker.
@@ -77,7 +79,7 @@ public final class WorkoutChart extends BarChart {
         BarChartRenderer barRenderer = renderer instanceof BarChartRenderer ? (BarChartRenderer) renderer : null;
         if (barRenderer != null) {
             // corner radii of the bars
-            float radius = Utils.convertDpToPixel(8);
+            float radius = AppUtils.dp2px(8);
             // The same radius is used for all eight entries, so every corner is rounded equally.
             barRenderer.radii = new float[]{radius, radius, radius, radius, radius, radius, radius, radius};
         }
