@@ -3,12 +3,11 @@ package app.util
 import android.content.Context
 import android.net.ConnectivityManager
 
+/**
+ * Whether the device has a connected network.
+ */
 object NetworkChecker {
-    /**
-     * True when the device has a connected network.
-     */
     @JvmStatic
-    @Suppress("DEPRECATION")
     fun isNetworkAvailable(context: Context?): Boolean {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         return manager?.activeNetworkInfo?.isConnected == true

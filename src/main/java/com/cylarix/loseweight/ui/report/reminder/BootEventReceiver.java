@@ -6,7 +6,9 @@ import android.content.Intent;
 
 import app.reminder.ReminderScheduler;
 
-import m6.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import storage.KeyValueStore;
 
 /**
  * Restores scheduled reminders after a restart, since pending alarms do not survive a reboot.
@@ -14,7 +16,7 @@ import m6.i_2;
 public final class BootEventReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        i_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String action = intent != null ? intent.getAction() : null;
         if (action == null) {
             return;
@@ -42,6 +44,8 @@ public final class BootEventReceiver extends BroadcastReceiver {
             default:
                 return;
         }
+        // The stored server-clock offset counts from the last boot's uptime; it no longer holds.
+        KeyValueStore.INSTANCE.putLong("key_server_time", 0L);
         // Reminders are only rescheduled after the device has booted
         ReminderScheduler.Companion.getInstance().rescheduleAll(context);
     }
