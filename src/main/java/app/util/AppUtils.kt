@@ -123,6 +123,10 @@ object AppUtils {
     fun <T> stringToList(text: String, clazz: Class<Array<T>>): MutableList<T> =
         gson.fromJson(text, clazz).toMutableList()
 
+    /** A random whole number from [from] to [to], both included. */
+    @JvmStatic
+    fun randomInt(from: Int, to: Int) = (from..to).random()
+
     /** Today at the given clock time, in ms. */
     @JvmStatic
     fun timeOf(hour: Int, minute: Int, second: Int, millis: Int): Long = Calendar.getInstance().run {
