@@ -13,7 +13,8 @@ shutil.rmtree(out_res, ignore_errors=True)
 def merge_jar(data):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.infolist():
-            if entry.is_dir() or entry.filename.startswith('META-INF/') and not entry.filename.startswith('META-INF/services/'):
+            if entry.is_dir() or entry.filename.startswith('META-INF/') and not entry.filename.startswith('META-INF/services/') \
+                    and not entry.filename.endswith('.kotlin_module'):
                 continue
             path = os.path.join(classes, entry.filename)
             os.makedirs(os.path.dirname(path), exist_ok=True)

@@ -2,9 +2,9 @@ package click;
 
 import android.view.View;
 
-import helpers.AppUtils;
+import app.util.AppUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a click to listener with the stored view and position. The last click time is read and

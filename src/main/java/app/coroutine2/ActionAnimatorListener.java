@@ -1,15 +1,15 @@
 package app.coroutine2;
 
-import app.pair.Unit;
+import kotlin.Unit;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import androidx.annotation.Nullable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs optional callbacks at animation start and end, skipping any that are null. Cancel and

@@ -1,6 +1,6 @@
 package app.coroutine2;
 
-import app.pair.Unit;
+import kotlin.Unit;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableLinkSpan extends ClickableSpan {
     public final Function0<Unit> clickAction;

@@ -3,7 +3,7 @@ package app.coroutine2;
 import android.util.Property;
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleProperty extends Property<View, Float> {
     public ScaleProperty() {

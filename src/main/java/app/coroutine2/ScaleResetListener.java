@@ -3,7 +3,7 @@ package app.coroutine2;
 import android.animation.Animator;
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When an animation ends, this restores the view to targetScale on both axes.

@@ -3,13 +3,18 @@ package app.util
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import com.cylarix.loseweight.entity.model.QName
 import com.google.gson.Gson
+import kotlin.math.roundToInt
 import storage.KeyValueStore
 import java.lang.reflect.Type
 import java.util.WeakHashMap
@@ -41,6 +46,28 @@ object AppUtils {
 
     @JvmStatic
     fun dp2px(dp: Number): Int = (dp.toFloat() * (getApplicationContext()?.resources?.displayMetrics?.density ?: 1f) + 0.5f).toInt()
+
+    /** Hands a page its question: the argument "QNAME". */
+    @JvmStatic
+    fun setQName(fragment: Fragment, qName: QName) {
+        (fragment.arguments ?: Bundle().also { fragment.arguments = it }).putString("QNAME", qName.name)
+    }
+
+    @SuppressLint("DiscouragedApi", "InternalInsetResource")
+    @JvmStatic
+    fun getStatusBarHeight(): Int {
+        val resources = Resources.getSystem()
+        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** The tenths digit: 72.4 → 4. */
+    @JvmStatic
+    fun getDecimalDigit(value: Float): Int = (value * 10).roundToInt() % 10
+
+    /** whole + tenths to one decimal: (0.3, 72) → 72.3. */
+    @JvmStatic
+    fun joinDecimal(tenths: Float, whole: Int): Float = ((whole + tenths) * 10).roundToInt() / 10f
 
     /** Null for a null or empty string. */
     @JvmStatic

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentAreasFocusedBinding extends ViewDataBinding {
 
     public FragmentAreasFocusedBinding(Object _bindingComponent, View _root
-        , android.widget.FrameLayout rootFrame
-        , android.widget.TextView titleTv
+        , android.widget.FrameLayout areasLayout
+        , android.widget.TextView continueTv
         ) {
         super(_bindingComponent, _root, 0);
-        this.rootFrame = rootFrame;
-        this.titleTv = titleTv;
+        this.areasLayout = areasLayout;
+        this.continueTv = continueTv;
     }
     @NonNull
-    public final android.widget.FrameLayout rootFrame;
+    public final android.widget.FrameLayout areasLayout;
     @NonNull
-    public final android.widget.TextView titleTv;
+    public final android.widget.TextView continueTv;
 }

@@ -61,4 +61,8 @@ public abstract class FragmentHeightBinding extends ViewDataBinding {
      * mHeight directly does none of that.
      */
     public abstract void setHeight(int height);
+
+    public int getHeight() {
+        return mHeight;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentMoreQuesBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout questionLayout;
+    public final LinearLayout answerLayout;
     @NonNull
     public final ImageView questionIcon;
     @NonNull
@@ -24,10 +24,10 @@ public abstract class FragmentMoreQuesBinding extends ViewDataBinding {
     @NonNull
     public final TextView hintTv;
 
-    public FragmentMoreQuesBinding(Object _bindingComponent, View _root, LinearLayout questionLayout, ImageView questionIcon, TextView questionTv, TextView answerTv, TextView hintTv) {
+    public FragmentMoreQuesBinding(Object _bindingComponent, View _root, LinearLayout answerLayout, ImageView questionIcon, TextView questionTv, TextView answerTv, TextView hintTv) {
         // 0 observed local fields, so nothing in this layout triggers a rebind on its own.
         super(_bindingComponent, _root, 0);
-        this.questionLayout = questionLayout;
+        this.answerLayout = answerLayout;
         this.questionIcon = questionIcon;
         this.questionTv = questionTv;
         this.answerTv = answerTv;

@@ -18,7 +18,7 @@ public abstract class LayoutAreasMaleBinding extends ViewDataBinding {
   @NonNull
   public final TextView bellyText;
   @NonNull
-  public final ImageView bodyImage;
+  public final ImageView bodyIv;
   @NonNull
   public final TextView breastsText;
   @NonNull
@@ -27,12 +27,12 @@ public abstract class LayoutAreasMaleBinding extends ViewDataBinding {
   public final TextView thighsLegsText;
 
   public LayoutAreasMaleBinding(Object _bindingComponent, View _root,
-      TextView armsText, TextView bellyText, ImageView bodyImage, TextView breastsText,
+      TextView armsText, TextView bellyText, ImageView bodyIv, TextView breastsText,
       TextView buttText, TextView thighsLegsText) {
     super(_bindingComponent, _root, 0);
     this.armsText = armsText;
     this.bellyText = bellyText;
-    this.bodyImage = bodyImage;
+    this.bodyIv = bodyIv;
     this.breastsText = breastsText;
     this.buttText = buttText;
     this.thighsLegsText = thighsLegsText;

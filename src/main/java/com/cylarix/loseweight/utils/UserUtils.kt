@@ -126,3 +126,6 @@ object UserUtils {
     private const val USER_TYPE_VIP = 1       // vip
     private const val KEY_USER_TYPE = "key_user_type"
 }
+
+/** Writes the user row back (the pages call it on the user they changed). */
+fun User.update() = UserUtils.update(this)

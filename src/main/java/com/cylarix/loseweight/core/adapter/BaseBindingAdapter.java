@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import click.DebouncingClickListener;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.pair.Unit;
+import kotlin.Unit;
 
 /**
  * Subclasses give the layout id and bind each item; a null item list counts as empty.
@@ -46,7 +46,7 @@ public abstract class BaseBindingAdapter<T, V extends ViewDataBinding> extends R
     public final T getItem(int position) {
         List<? extends T> ts = items;
         if (ts != null) {
-            return ListUtils.getOrNull(ts, position);
+            return CollectionsKt.getOrNull(ts, position);
         }
         return null;
     }

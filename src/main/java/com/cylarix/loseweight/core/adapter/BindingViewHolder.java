@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.pair.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the binding whose root is the item view; the adapter clears listener on every bind.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VPAdapter extends FragmentPagerAdapter {
     public VPAdapter(FragmentManager fragmentManager, int behavior) {

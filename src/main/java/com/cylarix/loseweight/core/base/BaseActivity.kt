@@ -241,7 +241,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isChildViewAdjustEnabled()) {
-            val rootView = findViewById<ViewGroup>(android.R.id.content)
+            val rootView = findViewById<ViewGroup>(android.R.id.content) ?: return
             // Only direct children of the content view are adjusted. GuideActivity opts out.
             for (i in 0 until rootView.childCount) {
                 val childView = rootView.getChildAt(i)

@@ -1,6 +1,7 @@
 package com.cylarix.loseweight.core.dialog
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,6 +88,21 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
     }
 
     fun isShowing() = dialog?.isShowing == true
+
+    /** The name callers use for showDialog. */
+    fun show(manager: FragmentManager) = showDialog(manager)
+
+    /** Told when the dialog closes. */
+    var onDismissListener: DialogInterface.OnDismissListener? = null
+
+    fun setListener(listener: DialogInterface.OnDismissListener?) {
+        onDismissListener = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.onDismiss(dialog)
+    }
 
     open fun initView() {}
 

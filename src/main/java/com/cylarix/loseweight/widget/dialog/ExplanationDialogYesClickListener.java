@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.cylarix.loseweight.utils.FirebaseUtils;
 
-import extensions.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Dismisses the explanation dialog and logs the "Yes" click.

@@ -1,7 +1,7 @@
 package com.cylarix.loseweight.widget.dialog;
 
-import font.FontHelper;
-import font.FontWeight;
+import app.referrer.FontProvider;
+import app.referrer.FontStyle;
 
 import kotlin.Unit;
 
@@ -58,15 +58,15 @@ public final class InjuryAreasDialog extends BaseDialogFragment<DialogInjuryArea
     public static final void setTextStyle(InjuryAreasDialog dialog, TextView tv, boolean isSelected) {
         Objects.requireNonNull(dialog);
         if (tv != null) {
-            FontHelper helper = FontHelper.instance;
-            FontWeight weight;
+            FontProvider helper = FontProvider.INSTANCE;
+            FontStyle weight;
             if (isSelected) {
-                weight = FontWeight.BOLD;
+                weight = FontStyle.BOLD;
             } else {
-                weight = FontWeight.REGULAR;
+                weight = FontStyle.REGULAR;
             }
 
-            tv.setTypeface(helper.typefaceOf(weight));
+            tv.setTypeface(helper.getTypeface(weight));
         }
 
     }

@@ -2,7 +2,7 @@ package com.cylarix.loseweight.widget.dialog;
 
 import android.view.View;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class WeightDialog$CloseClickListener implements View.OnClickListener {
     public final View closeView;

@@ -6,7 +6,7 @@ import com.cylarix.loseweight.utils.ProfileUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Reads both wheels, converts to the other unit, dismisses the dialog and passes (kg, lb) to
@@ -34,7 +34,7 @@ public final class WeightDialog$ConfirmClickListener implements View.OnClickList
             AppUtils.setLastClickTime(view2, currentTimeMillis);
             WeightDialog weightDialog = this.this$0;
             if (weightDialog.weightUnit == 0) {
-                CharSequence currentItem = weightDialog.getBinding().decimalWheel.getCurrentItem();
+                CharSequence currentItem = weightDialog.getMBinding().decimalWheel.getCurrentItem();
                 String obj = currentItem != null ? currentItem.toString() : null;
                 if (obj != null) {
                     // Wheel entries must be integer strings, or Integer.parseInt throws
@@ -45,7 +45,7 @@ public final class WeightDialog$ConfirmClickListener implements View.OnClickList
                     if (obj2 != null) {
                         // A tenths digit of 5 goes in as 0.5f alongside the whole value, for
                         // example 72.
-                        combineWeight = AppUtils.combineWeight(Integer.parseInt(obj2) / 10.0f, whole);
+                        combineWeight = AppUtils.joinDecimal(Integer.parseInt(obj2) / 10.0f, whole);
                     }
                     // Missing wheel items fall back to 75 kg, matching the dialog's kg default.
                     newKg = combineWeight != null ? combineWeight : 75.0f;
@@ -54,14 +54,14 @@ public final class WeightDialog$ConfirmClickListener implements View.OnClickList
                 }
                 newLb = ProfileUtils.INSTANCE.convertKg2Lb(newKg);
             } else {
-                CharSequence currentItem3 = weightDialog.getBinding().decimalWheel.getCurrentItem();
+                CharSequence currentItem3 = weightDialog.getMBinding().decimalWheel.getCurrentItem();
                 String obj3 = currentItem3 != null ? currentItem3.toString() : null;
                 if (obj3 != null) {
                     int whole = Integer.parseInt(obj3);
                     CharSequence currentItem4 = WeightDialog.access$getBinding(this.this$0).numberWheel.getCurrentItem();
                     String obj4 = currentItem4 != null ? currentItem4.toString() : null;
                     if (obj4 != null) {
-                        combineWeight = AppUtils.combineWeight(Integer.parseInt(obj4) / 10.0f, whole);
+                        combineWeight = AppUtils.joinDecimal(Integer.parseInt(obj4) / 10.0f, whole);
                     }
                     // The 165.3 lb fallback equals the 75 kg default.
                     newLb = combineWeight != null ? combineWeight : 165.3f;

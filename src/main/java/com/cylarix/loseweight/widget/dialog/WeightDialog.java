@@ -15,7 +15,7 @@ import com.cylarix.loseweight.utils.UserUtils;
 import com.cylarix.loseweight.widget.wheel.WheelView;
 import com.cylarix.loseweight.work.model.WeightModel;
 
-import home.HomeFragmentHolder;
+import listener.WheelChangeListener;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -23,10 +23,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import app.referrer.CalligraphyFontProvider;
-import referrer.FontManager;
-import referrer.FontWeight;
+import app.referrer.FontProvider;
+import app.referrer.FontStyle;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Picks a weight on two wheels, whole part and tenths, in the user's unit, and reports both kg and
@@ -40,7 +40,7 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
     public QName weightType;
     /**
      * 0 means kilograms and any other value means pounds. It is read from the user profile in
-     * initViews.
+     * initView.
      */
     public int weightUnit;
     /**
@@ -51,6 +51,7 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
         this,
         Reflection.getOrCreateKotlinClass(GuideViewModel.class),
         new WeightDialog$ViewModelStoreProducer(new WeightDialog$FragmentProducer(this)),
+        this::getDefaultViewModelCreationExtras,
         null
     );
 
@@ -67,7 +68,7 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Must be a QName constant name, since QName.valueOf throws IllegalArgumentException
@@ -77,19 +78,19 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
                 weightType = QName.valueOf(string);
             }
         }
-        getBinding().titleTv.setText(weightType == QName.CURRENT_WEIGHT ? R.string.current_weight : R.string.target_weight);
+        getMBinding().titleTv.setText(weightType == QName.CURRENT_WEIGHT ? R.string.current_weight : R.string.target_weight);
 
-        WheelView wheelView = getBinding().decimalWheel;
-        FontManager fontManager = FontManager.INSTANCE;
-        FontWeight fontWeight = FontWeight.SEMIBOLD;
+        WheelView wheelView = getMBinding().decimalWheel;
+        FontProvider fontManager = FontProvider.INSTANCE;
+        FontStyle fontWeight = FontStyle.SEMIBOLD;
         wheelView.setTypeface(fontManager.getTypeface(fontWeight));
-        getBinding().decimalWheel.setSelectTypeface(fontManager.getTypeface(fontWeight));
-        getBinding().decimalWheel.setOnWheelChangedListener(new HomeFragmentHolder(this, 9));
-        getBinding().numberWheel.setTypeface(fontManager.getTypeface(fontWeight));
-        getBinding().numberWheel.setSelectTypeface(fontManager.getTypeface(fontWeight));
+        getMBinding().decimalWheel.setSelectTypeface(fontManager.getTypeface(fontWeight));
+        getMBinding().decimalWheel.setOnWheelChangedListener(new WheelChangeListener(this, 9));
+        getMBinding().numberWheel.setTypeface(fontManager.getTypeface(fontWeight));
+        getMBinding().numberWheel.setSelectTypeface(fontManager.getTypeface(fontWeight));
         UserUtils userUtils = UserUtils.INSTANCE;
         weightUnit = userUtils.getUser().getUnit();
-        getBinding().unitTv.setText(weightUnit == 0 ? R.string.kg : R.string.lb);
+        getMBinding().unitTv.setText(weightUnit == 0 ? R.string.kg : R.string.lb);
         // For the current weight the fallback order is the entry at the current time, then the
         // latest entry, then the profile value, then a fixed default. The defaults match across
         // units: 75 kg is 165.3 lb and 65 kg is 143.3 lb.
@@ -97,7 +98,7 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
         if (weightUnit == 0) {
             if (weightType == QName.CURRENT_WEIGHT) {
                 // A stored offset means the clock follows the server time
-                long appPrefs = AppUtils.appPrefs.getLong("key_server_time");
+                long appPrefs = AppUtils.appPrefs.getLong("key_server_time", 0L);
                 // With an offset of 1000 and 5000 ms since boot, the lookup time is 6000.
                 long newTime = appPrefs > 0 ? SystemClock.elapsedRealtime() + appPrefs : System.currentTimeMillis();
                 WeightModel findWeightAt = CalligraphyFontProvider.findWeightAt(newTime);
@@ -115,7 +116,7 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
                 defaultLb = weight != null ? weight : 65.0f;
             }
         } else if (weightType == QName.CURRENT_WEIGHT) {
-            long appPrefs = AppUtils.appPrefs.getLong("key_server_time");
+            long appPrefs = AppUtils.appPrefs.getLong("key_server_time", 0L);
             long newTime = appPrefs > 0 ? SystemClock.elapsedRealtime() + appPrefs : System.currentTimeMillis();
             WeightModel findWeightAt = CalligraphyFontProvider.findWeightAt(newTime);
             if (findWeightAt == null) {
@@ -133,23 +134,23 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
         }
         // decimalWheel holds the whole values and numberWheel holds the tenths. Entries go in
         // before either current item is chosen by its text.
-        getBinding().decimalWheel.setEntries(getViewModel().getWeightOptions(weightUnit));
+        getMBinding().decimalWheel.setEntries(getViewModel().getWeightOptions(weightUnit));
         // Truncates toward zero, so 72.9 selects 72 and the tenths come from the fractional part.
         int wholeWeight = (int) defaultLb;
-        getBinding().decimalWheel.setCurrentItem(String.valueOf(wholeWeight));
+        getMBinding().decimalWheel.setCurrentItem(String.valueOf(wholeWeight));
         // Tenths options are built from the whole value.
-        getBinding().numberWheel.setEntries(getViewModel().getWeightTenthsOptions(wholeWeight));
+        getMBinding().numberWheel.setEntries(getViewModel().getWeightTenthsOptions(wholeWeight, weightUnit));
         // Cyclic scrolling only with more than two tenths entries.
-        getBinding().numberWheel.setCyclic(getBinding().numberWheel.getCount() > 2);
-        getBinding().numberWheel.setCurrentItem(String.valueOf(AppUtils.getDecimalPart(defaultLb)));
+        getMBinding().numberWheel.setCyclic(getMBinding().numberWheel.getCount() > 2);
+        getMBinding().numberWheel.setCurrentItem(String.valueOf(AppUtils.getDecimalDigit(defaultLb)));
 
     }
 
     @Override
-    public final void initListeners() {
-        View closeIv = getBinding().closeIv;
+    public final void bindListeners() {
+        View closeIv = getMBinding().closeIv;
         closeIv.setOnClickListener(new WeightDialog$CloseClickListener(closeIv, this));
-        View dotTv = getBinding().dotTv;
+        View dotTv = getMBinding().dotTv;
         dotTv.setOnClickListener(new WeightDialog$ConfirmClickListener(dotTv, this));
     }
 
@@ -158,7 +159,7 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
     }
 
     public static final DialogWeightBinding access$getBinding(WeightDialog weightDialog) {
-        return weightDialog.getBinding();
+        return weightDialog.getMBinding();
     }
 
 
@@ -170,7 +171,7 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
 
         /**
          * A new fragment has no arguments yet, so a fresh bundle holding the QName name is
-         * attached. initViews reads it back.
+         * attached. initView reads it back.
          */
         public final WeightDialog newInstance(QName qName) {
             WeightDialog weightDialog = new WeightDialog();

@@ -1,7 +1,7 @@
 package com.cylarix.loseweight.ui.guide.fragment;
 
-import referrer.FontWeight;
-import referrer.TypefaceManager;
+import app.referrer.FontProvider;
+import app.referrer.FontStyle;
 
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.databinding.FragmentAgeBinding;
@@ -24,9 +24,9 @@ public final class AgeFragment extends GuideFragment<FragmentAgeBinding> {
     public final void initView() {
         this.showProgress = true;
         ((FragmentAgeBinding) getBinding()).wheelView.setTypeface(
-                TypefaceManager.INSTANCE.getTypeface(FontWeight.BOLD));
+                FontProvider.INSTANCE.getTypeface(FontStyle.BOLD));
         ((FragmentAgeBinding) getBinding()).wheelView.setSelectTypeface(
-                TypefaceManager.INSTANCE.getTypeface(FontWeight.SEMIBOLD));
+                FontProvider.INSTANCE.getTypeface(FontStyle.SEMIBOLD));
         WheelView wheelView = ((FragmentAgeBinding) getBinding()).wheelView;
         Objects.requireNonNull(getViewModel());
         List<String> list = new ArrayList<>();

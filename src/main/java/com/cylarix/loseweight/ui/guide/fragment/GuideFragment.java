@@ -50,7 +50,7 @@ public abstract class GuideFragment<T extends ViewDataBinding>
     FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
     // The owner producer returns this fragment, so each page gets its own GuideViewModel. It is
     // created on the first getViewModel call.
-    viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GuideViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+    viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GuideViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     showNext = true;
     showSkip = true;
     backgroundColor = R.color.white;

@@ -1,7 +1,7 @@
 package com.cylarix.loseweight.ui.guide.fragment;
 
-import app.referrer.FontManager;
-import app.referrer.FontWeight;
+import app.referrer.FontProvider;
+import app.referrer.FontStyle;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -107,14 +107,14 @@ public final class HeightFragment
         }
       }
     }
-    WheelView heightWheel = getBinding().getHeight()Wheel;
-    FontManager fontManager = FontManager.INSTANCE;
-    FontWeight bold = FontWeight.BOLD;
+    WheelView heightWheel = getBinding().heightWheel;
+    FontProvider fontManager = FontProvider.INSTANCE;
+    FontStyle bold = FontStyle.BOLD;
     heightWheel.setTypeface(fontManager.getTypeface(bold));
-    WheelView selectWheel = getBinding().getHeight()Wheel;
-    FontWeight semibold = FontWeight.SEMIBOLD;
+    WheelView selectWheel = getBinding().heightWheel;
+    FontStyle semibold = FontStyle.SEMIBOLD;
     selectWheel.setSelectTypeface(fontManager.getTypeface(semibold));
-    getBinding().getHeight()Wheel.setOnWheelChangedListener(new WheelChangeListener(this, 5));
+    getBinding().heightWheel.setOnWheelChangedListener(new WheelChangeListener(this, 5));
     getBinding().decimalWheel.setTypeface(fontManager.getTypeface(bold));
     getBinding().decimalWheel.setSelectTypeface(fontManager.getTypeface(semibold));
     getBinding().decimalWheel.setOnWheelChangedListener(new CompletionListener(this));
@@ -164,7 +164,7 @@ public final class HeightFragment
     else
     {
       ProfileUtils profileUtils = ProfileUtils.INSTANCE;
-      CharSequence feetItem = getBinding().getHeight()Wheel.getCurrentItem();
+      CharSequence feetItem = getBinding().heightWheel.getCurrentItem();
       Integer inches = null;
       String str;
       Integer feet;
@@ -202,19 +202,19 @@ public final class HeightFragment
   {
     if (getBinding().getHeight() == 0)
     {
-      getBinding().getHeight()Wheel.reset();
+      getBinding().heightWheel.reset();
       getBinding().decimalWheel.reset();
       getBinding().decimalWheel.setEntries(getViewModel().getHeightOptions(0));
       getBinding().decimalWheel.setCurrentItem(String.valueOf(heightCm));
     }
     else
     {
-      getBinding().getHeight()Wheel.reset();
+      getBinding().heightWheel.reset();
       getBinding().decimalWheel.reset();
-      getBinding().getHeight()Wheel.setEntries(getViewModel().getHeightOptions(1));
+      getBinding().heightWheel.setEntries(getViewModel().getHeightOptions(1));
       // The integer part is the feet item. For 5.6 this selects "5", and the inch list comes from
       // getInchEntries(5).
-      getBinding().getHeight()Wheel.setCurrentItem(String.valueOf((int)heightIn));
+      getBinding().heightWheel.setCurrentItem(String.valueOf((int)heightIn));
       getBinding().decimalWheel.setEntries(getViewModel().getInchOptions((int)heightIn));
       // Lists of two or fewer entries do not wrap.
       getBinding().decimalWheel.setCyclic(getBinding().decimalWheel.getCount() > 2);
@@ -229,9 +229,9 @@ public final class HeightFragment
     {
       getBinding().unitTv.setText(R.string.cm);
       TextView metricTv = getBinding().metricTv;
-      FontManager fontManager = FontManager.INSTANCE;
-      metricTv.setTypeface(fontManager.getTypeface(FontWeight.SEMIBOLD));
-      getBinding().imperialTv.setTypeface(fontManager.getTypeface(FontWeight.REGULAR));
+      FontProvider fontManager = FontProvider.INSTANCE;
+      metricTv.setTypeface(fontManager.getTypeface(FontStyle.SEMIBOLD));
+      getBinding().imperialTv.setTypeface(fontManager.getTypeface(FontStyle.REGULAR));
       getBinding().metricTv.setSelected(true);
       getBinding().imperialTv.setSelected(false);
       // Anchored to the parent (0) on both sides, which centres the lone wheel.
@@ -242,9 +242,9 @@ public final class HeightFragment
     {
       getBinding().unitTv.setText(R.string.in);
       TextView imperialTv = getBinding().imperialTv;
-      FontManager fontManager = FontManager.INSTANCE;
-      imperialTv.setTypeface(fontManager.getTypeface(FontWeight.SEMIBOLD));
-      getBinding().metricTv.setTypeface(fontManager.getTypeface(FontWeight.REGULAR));
+      FontProvider fontManager = FontProvider.INSTANCE;
+      imperialTv.setTypeface(fontManager.getTypeface(FontStyle.SEMIBOLD));
+      getBinding().metricTv.setTypeface(fontManager.getTypeface(FontStyle.REGULAR));
       getBinding().imperialTv.setSelected(true);
       getBinding().metricTv.setSelected(false);
       // In feet mode the wheel sits to the right of the ft label.

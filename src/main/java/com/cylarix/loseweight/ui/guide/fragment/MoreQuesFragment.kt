@@ -10,8 +10,8 @@ import com.cylarix.loseweight.entity.model.QName
 import com.cylarix.loseweight.utils.FirebaseUtils
 import com.cylarix.loseweight.utils.UserUtils
 import com.cylarix.loseweight.utils.update
-import common.clicks
-import common.dp
+import ext.clicks
+import ext.dp
 import ext.updateMargin
 import app.coroutine2.AppInfo
 import app.coroutine2.ViewAnimations

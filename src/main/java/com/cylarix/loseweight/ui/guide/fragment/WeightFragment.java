@@ -1,7 +1,7 @@
 package com.cylarix.loseweight.ui.guide.fragment;
 
-import app.referrer.FontManager;
-import app.referrer.FontWeight;
+import app.referrer.FontProvider;
+import app.referrer.FontStyle;
 
 import android.text.TextUtils;
 
@@ -63,11 +63,11 @@ public final class WeightFragment
     // Both questions share one layout; only the title differs.
     getBinding().titleTv.setText(qName == QName.CURRENT_WEIGHT ? R.string.cur_weight_title : R.string.goal_weight_title);
     WheelView decimalWv = getBinding().decimalWv;
-    FontManager fontManager = FontManager.INSTANCE;
-    FontWeight bold = FontWeight.BOLD;
+    FontProvider fontManager = FontProvider.INSTANCE;
+    FontStyle bold = FontStyle.BOLD;
     decimalWv.setTypeface(fontManager.getTypeface(bold));
     WheelView selectWv = getBinding().decimalWv;
-    FontWeight semibold = FontWeight.SEMIBOLD;
+    FontStyle semibold = FontStyle.SEMIBOLD;
     selectWv.setSelectTypeface(fontManager.getTypeface(semibold));
     getBinding().decimalWv.setOnWheelChangedListener(new listener.WheelChangeListener(this, 6));
     getBinding().numberWv.setTypeface(fontManager.getTypeface(bold));

@@ -30,7 +30,8 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.http2.HttpManager
-import requests.RequestBodies
+import app.ext.apiService
+import app.ext.toRequestBody
 import app.coroutine2.ResourceUtils
 
 /**
@@ -54,7 +55,7 @@ class GuideViewModel : BaseViewModel() {
                 // are ignored, and order pairs each id with its text.
                 val count = intArrayOf(WorkoutDuration.MINUTES10_15.value, WorkoutDuration.MINUTES15_20.value,
                     WorkoutDuration.MINUTES25.value, WorkoutDuration.MINUTES_NO.value)
-                val items = ResourceUtils.getStringArray2(context, R.array.workout_duration_answers)
+                val items = ResourceUtils.getStringArray(context, R.array.workout_duration_answers)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, null)
@@ -64,7 +65,7 @@ class GuideViewModel : BaseViewModel() {
 
             QName.WORKOUT_PERWEEK -> {
                 val count = intArrayOf(WorkoutWeekly.TIMES1_3.value, WorkoutWeekly.TIMES3_5.value, WorkoutWeekly.TIMES5_7.value)
-                val items = ResourceUtils.getStringArray2(context, R.array.workout_week_answers)
+                val items = ResourceUtils.getStringArray(context, R.array.workout_week_answers)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, null)
@@ -74,7 +75,7 @@ class GuideViewModel : BaseViewModel() {
 
             QName.PLANK_POSE -> {
                 val count = intArrayOf(PlankPose.SECONDS_30.value, PlankPose.SECONDS_30_60.value, PlankPose.SECONDS_MORE_60.value)
-                val items = ResourceUtils.getStringArray2(context, R.array.plank_pose_answers)
+                val items = ResourceUtils.getStringArray(context, R.array.plank_pose_answers)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, null)
@@ -84,7 +85,7 @@ class GuideViewModel : BaseViewModel() {
 
             QName.JUMPING_JACKS -> {
                 val count = intArrayOf(JumpingJacks.EASY.value, JumpingJacks.LITTLE.value, JumpingJacks.EXHAUSTED.value)
-                val items = ResourceUtils.getStringArray2(context, R.array.jumping_jacks_answers)
+                val items = ResourceUtils.getStringArray(context, R.array.jumping_jacks_answers)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, null)
@@ -95,7 +96,7 @@ class GuideViewModel : BaseViewModel() {
             QName.WALK_DAILY -> {
                 val count = intArrayOf(WalkDaily.MINS_20.value, WalkDaily.MINS_20_60.value,
                     WalkDaily.HOURS_1_2.value, WalkDaily.HOURS_2.value)
-                val items = ResourceUtils.getStringArray2(context, R.array.walk_daily_answers)
+                val items = ResourceUtils.getStringArray(context, R.array.walk_daily_answers)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, null)
@@ -105,8 +106,8 @@ class GuideViewModel : BaseViewModel() {
 
             QName.FITNESS_LEVEL -> {
                 val count = intArrayOf(FitnessLevel.NEWBIE.value, FitnessLevel.INTERMEDIATE.value, FitnessLevel.ADVANCED.value)
-                val items = ResourceUtils.getStringArray2(context, R.array.fitness_level_answers)
-                val content = ResourceUtils.getStringArray2(context, R.array.fitness_level_messages)
+                val items = ResourceUtils.getStringArray(context, R.array.fitness_level_answers)
+                val content = ResourceUtils.getStringArray(context, R.array.fitness_level_messages)
                 val images = intArrayOf(
                     R.drawable.selector_newbie,
                     R.drawable.selector_intermediate,
@@ -122,8 +123,8 @@ class GuideViewModel : BaseViewModel() {
             QName.ACTIVITY_LEVEL -> {
                 val count = intArrayOf(ActivityLevel.SEDENTARY.value, ActivityLevel.LOW_ACTIVE.value,
                     ActivityLevel.ACTIVE.value, ActivityLevel.VERY_ACTIVE.value)
-                val items = ResourceUtils.getStringArray2(context, R.array.activity_level_answers)
-                val content = ResourceUtils.getStringArray2(context, R.array.activity_level_messages)
+                val items = ResourceUtils.getStringArray(context, R.array.activity_level_answers)
+                val content = ResourceUtils.getStringArray(context, R.array.activity_level_messages)
                 val emojis = arrayOf("\ud83d\udc69\u200d\ud83d\udcbb", "\ud83e\uddd8\u200d\u2640\ufe0f",
                     "\ud83c\udfc3\u200d\u2640\ufe0f", "\ud83c\udfcb\ud83c\udffb\u200d\u2640\ufe0f")
                 // The year for each answer is matched by position, so this array must follow the
@@ -139,8 +140,8 @@ class GuideViewModel : BaseViewModel() {
 
             QName.WORKS_BEST_TIME -> {
                 val count = intArrayOf(WorksBestTime.MORNING.value, WorksBestTime.DAY.value, WorksBestTime.EVENING.value)
-                val items = ResourceUtils.getStringArray2(context, R.array.best_time_answers)
-                val content = ResourceUtils.getStringArray2(context, R.array.best_time_messages)
+                val items = ResourceUtils.getStringArray(context, R.array.best_time_answers)
+                val content = ResourceUtils.getStringArray(context, R.array.best_time_messages)
                 val emojis = arrayOf("\ud83c\udf24", "\u2600\ufe0f", "\ud83c\udf1c")
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
@@ -152,7 +153,7 @@ class GuideViewModel : BaseViewModel() {
             QName.IDEAL_LAST_TIME -> {
                 val count = intArrayOf(IdealLastTime.MONTHS0_6.value, IdealLastTime.MONTHS7_12.value,
                     IdealLastTime.YEARS1_3.value, IdealLastTime.YEARS_AGO.value)
-                val items = ResourceUtils.getStringArray2(context, R.array.last_time_answers)
+                val items = ResourceUtils.getStringArray(context, R.array.last_time_answers)
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, null)
@@ -162,7 +163,7 @@ class GuideViewModel : BaseViewModel() {
 
             QName.MOTIVATED -> {
                 val count = intArrayOf(Motivated.TRY.value, Motivated.EXERCISING.value, Motivated.LOSE_MORE.value)
-                val items = ResourceUtils.getStringArray2(context, R.array.motivated_answers)
+                val items = ResourceUtils.getStringArray(context, R.array.motivated_answers)
                 val emojis = arrayOf("\ud83d\udca1", "\ud83c\udf4e", "\ud83c\udfaf")
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
@@ -244,8 +245,8 @@ class GuideViewModel : BaseViewModel() {
 
             QName.FITNESS_GOAL -> {
                 val count = intArrayOf(FitnessGoal.LOSE_WEIGHT.value, FitnessGoal.KEEP_FIT.value, FitnessGoal.GET_LEAN.value)
-                val items = ResourceUtils.getStringArray2(context, R.array.fitness_goal_answers)
-                val content = ResourceUtils.getStringArray2(context, R.array.fitness_goal_messages)
+                val items = ResourceUtils.getStringArray(context, R.array.fitness_goal_answers)
+                val content = ResourceUtils.getStringArray(context, R.array.fitness_goal_messages)
                 val emojis = arrayOf("\ud83d\udd25", "\u2b50\ufe0f", "\ud83d\udcaa")
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item ->
@@ -262,8 +263,8 @@ class GuideViewModel : BaseViewModel() {
                 // same branch. Each branch's arrays must stay in matching order.
                 val isFemale = UserUtils.isFemale()
 
-                val items = if (isFemale) ResourceUtils.getStringArray2(context, R.array.female_body_types)
-                        else ResourceUtils.getStringArray2(context, R.array.male_body_types)
+                val items = if (isFemale) ResourceUtils.getStringArray(context, R.array.female_body_types)
+                        else ResourceUtils.getStringArray(context, R.array.male_body_types)
 
                 val images =
                     if (isFemale) intArrayOf(R.drawable.ic_body_regular, R.drawable.ic_body_flabby, R.drawable.ic_body_extra)
@@ -293,8 +294,8 @@ class GuideViewModel : BaseViewModel() {
                 // consistent. The male and female ids come from different TargetBodyType values.
                 val isFemale = UserUtils.isFemale()
 
-                val items = if (isFemale) ResourceUtils.getStringArray2(context, R.array.female_target_body_types)
-                    else ResourceUtils.getStringArray2(context, R.array.male_target_body_types)
+                val items = if (isFemale) ResourceUtils.getStringArray(context, R.array.female_target_body_types)
+                    else ResourceUtils.getStringArray(context, R.array.male_target_body_types)
 
                 val images = if (isFemale) intArrayOf(R.drawable.ic_body_fit, R.drawable.ic_body_athletic, R.drawable.ic_body_curvy)
                     else intArrayOf(R.drawable.ic_body_skinny, R.drawable.ic_body_male_regular, R.drawable.ic_body_male_extra)
@@ -492,7 +493,7 @@ class GuideViewModel : BaseViewModel() {
         with(UserUtils.getUser()) {
             // String templates turn a null field into the text "null". "area", by contrast, stays
             // null when focusedAreas is null, because it is not templated.
-            val requestBody = RequestBodies.toRequestBody(mapOf(
+            val requestBody = mapOf(
                     Pair("goal", "$fitnessGoal"),
                     Pair("area", focusedAreas?.joinToString(",")),
                     Pair("bodyType", "$bodyType"),
@@ -501,10 +502,10 @@ class GuideViewModel : BaseViewModel() {
                     Pair("age","$age"),
                     Pair("weight", "$weightKg"),
                     Pair("height", "$heightCm"),
-                    Pair("goalWeight", "$goalWeightKg"))
-                )
+                    Pair("goalWeight", "$goalWeightKg")
+                ).toRequestBody()
             HttpManager.getInstance().request {
-                AppUtils.apiService().getGuide(requestBody)
+                apiService().getGuide(requestBody)
             }
         }
     }
