@@ -3,7 +3,7 @@ package com.cylarix.loseweight.ui.workout
 import com.cylarix.loseweight.entity.model.PurchaseSrc
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
-import app.annotation.Keep
+import annotations.Keep
 import app.ext.launchWithLifecycle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylarix.loseweight.R
