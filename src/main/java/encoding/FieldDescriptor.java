@@ -40,7 +40,7 @@ public final class FieldDescriptor {
     @Override
     @NonNull
     public final String toString() {
-        return android.support.v4.media.b_2.d("FieldDescriptor{name=").append(name).append(", properties=")
+        return new StringBuilder("FieldDescriptor{name=").append(name).append(", properties=")
                 .append(properties.values()).append("}").toString();
     }
 
