@@ -177,17 +177,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
         return mLeftAxisTransformer;
     }
 
-    private boolean hasEntries() {
-        if (mData != null) {
-            for (IDataSet set : mData.getDataSets()) {
-                if (set.getEntryCount() > 0) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Works out the axes' ranges and the content area between the labels. */
     private void prepare() {
         mXAxis.calculate(mData.getXMin(), mData.getXMax());
@@ -216,7 +205,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (!hasEntries()) {
+        if (mData == null) {
             mPaint.setTextSize(Utils.convertDpToPixel(12f));
             mPaint.setColor(0xFFF7B32B);
             mPaint.setTextAlign(Paint.Align.CENTER);
@@ -289,7 +278,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!hasEntries()) {
+        if (mData == null) {
             return false;
         }
         switch (event.getActionMasked()) {
@@ -307,7 +296,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
                 if (!mDragging) {
                     Highlight tapped = highlightAt(event.getX());
                     // Tapping the selected entry again clears the selection.
-                    boolean same = mHighlighted != null && tapped.dataSetIndex == mHighlighted.dataSetIndex && tapped.x == mHighlighted.x;
+                    boolean same = tapped != null && mHighlighted != null && tapped.dataSetIndex == mHighlighted.dataSetIndex && tapped.x == mHighlighted.x;
                     highlight(same ? null : tapped);
                 }
                 break;
@@ -317,7 +306,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
         return true;
     }
 
-    /** The entry nearest in x to a touch at px. */
+    /** The entry nearest in x to a touch at px; null when there are no entries. */
     private Highlight highlightAt(float px) {
         prepare();
         float x = mLeftAxisTransformer.getValuesByTouchPoint(px, 0f).x;
