@@ -3,11 +3,10 @@ package com.cylarix.loseweight.ui.report
 import android.os.SystemClock
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
-import app.ext.appPrefs
-import app.ext.clickWithTrigger
-import app.ext.randomInt
 import app.referrer.insertWeight
-import app.util.ToastUtil
+import app.util.AppUtils
+import app.util.AppUtils.appPrefs
+import app.util.AppUtils.randomInt
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.dialog.BaseDialogFragment
 import com.cylarix.loseweight.databinding.DialogWeightNumBinding
@@ -20,6 +19,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import ext.clicks
 import org.greenrobot.eventbus.EventBus
 
 class WeightNumDialog : BaseDialogFragment<DialogWeightNumBinding>() {
@@ -33,11 +34,11 @@ class WeightNumDialog : BaseDialogFragment<DialogWeightNumBinding>() {
 
     override fun initView() {
         // Disabling before the work starts keeps repeat taps from inserting a second batch.
-        binding.saveBtn.clickWithTrigger(800) {
+        binding.saveBtn.clicks {
             binding.saveBtn.isEnabled = false
             val weightNumString = binding.numberEt.getText()
             if (TextUtils.isEmpty(weightNumString)) {
-                ToastUtil.showToast("请输入要添加的体重数量")
+                AppUtils.showToast("请输入要添加的体重数量")
             } else {
                 flow<Int> {
                     // All existing weight records are removed first, so the entered count replaces
@@ -65,7 +66,8 @@ class WeightNumDialog : BaseDialogFragment<DialogWeightNumBinding>() {
                         insertWeight(WeightModel(time - i * 86400000L, weight, weightLb))
                     }
                 }.flowOn(Dispatchers.IO)
-                    .catch { e ->
+                    .catch { }
+                    .onCompletion {
                         dismiss()
                         EventBus.getDefault().post(EventMessage(8))
                     }.flowOn((Dispatchers.Main))
