@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import banner.HolderCreator;
+import bannerholder.ViewHolderFactory;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.core.view.banner.holder.CBViewHolder;
@@ -15,7 +15,7 @@ import com.cylarix.loseweight.core.view.banner.holder.CBViewHolder;
  * Banner holder factory that shows one comment and its commenter per page. Both string arrays are
  * read from resources once, when the adapter is built.
  */
-public final class CommentAdapter implements HolderCreator {
+public final class CommentAdapter implements ViewHolderFactory {
     public final Context context;
     public final String[] comments;
     public final String[] commenters;
@@ -62,11 +62,11 @@ public final class CommentAdapter implements HolderCreator {
             // findViewById returns null when the layout lacks the id, so each view is checked
             // before it is set.
             if (commentView != null) {
-                commentView.setText((CharSequence) ArrayUtils.getOrNull(CommentAdapter.this.comments, i));
+                commentView.setText((CharSequence) ArraysKt.getOrNull(CommentAdapter.this.comments, i));
             }
             TextView commenterView = this.commenterTv;
             if (commenterView != null) {
-                commenterView.setText((CharSequence) ArrayUtils.getOrNull(CommentAdapter.this.commenters, i));
+                commenterView.setText((CharSequence) ArraysKt.getOrNull(CommentAdapter.this.commenters, i));
             }
         }
     }

@@ -31,7 +31,7 @@ public class CBPageAdapter extends RecyclerView.Adapter {
         this.holderFactory = holderFactory;
         // The item count is fixed here, so later changes to the data array are not reflected. The
         // factory must be a CommentAdapter, or this cast throws ClassCastException.
-        this.itemCount = ((CommentAdapter) holderFactory).data.length;
+        this.itemCount = ((CommentAdapter) holderFactory).comments.length;
         this.loop = loop;
     }
 

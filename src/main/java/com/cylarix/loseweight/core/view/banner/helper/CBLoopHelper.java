@@ -29,6 +29,16 @@ public class CBLoopHelper extends RecyclerView.OnScrollListener
 
     public PageChangeListener banner;
 
+    /** Takes over a banner's list: its layout manager and adapter, page snapping and loop wrapping. */
+    public final void initialize(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        this.layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        this.pageAdapter = (CBPageAdapter) recyclerView.getAdapter();
+        snapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(this);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
     /** Gets the currently selected item position */
     public final int getCurrentPosition() {
         // Returns 0 when there is no layout manager, no snapped view, or the lookup throws.
