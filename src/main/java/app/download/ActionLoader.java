@@ -97,7 +97,7 @@ public final class ActionLoader implements ActionLoadContract {
             // Jobs that are already cancelled are skipped, and the clear below drops them as well.
             for (final Job countdownJob : values) {
                 if (!countdownJob.isCancelled()) {
-                    Job.DefaultImpls.cancel$default(countdownJob, null, 1, null);
+                    countdownJob.cancel(null);
                 }
             }
             instance.downloadJobs.clear();
@@ -105,7 +105,7 @@ public final class ActionLoader implements ActionLoadContract {
             Intrinsics.checkNotNullExpressionValue(values2, "mActionTasks.values");
             for (final Job countdownJob2 : values2) {
                 if (!countdownJob2.isCancelled()) {
-                    Job.DefaultImpls.cancel$default(countdownJob2, null, 1, null);
+                    countdownJob2.cancel(null);
                 }
             }
             this.actionTasks.clear();
@@ -116,7 +116,7 @@ public final class ActionLoader implements ActionLoadContract {
         Objects.requireNonNull(instance2);
         final Job remove = instance2.downloadJobs.remove(str);
         if (remove != null && !remove.isCancelled()) {
-            Job.DefaultImpls.cancel$default(remove, null, 1, null);
+            remove.cancel(null);
         }
     }
 

@@ -125,6 +125,5 @@ private fun ActionTask.logDebug(tag: String?, message: String) = ActionTask.logD
 
 private fun ActionTask.logError(tag: String?, message: String) = ActionTask.logError(this, tag, message)
 
-@Suppress("UNCHECKED_CAST")
 private suspend fun ActionTask.downloadFile(actionId: String, url: String, cookie: String, count: Int): Result<File> =
-    suspendCoroutineUninterceptedOrReturn { ActionTask.downloadFile(this, actionId, url, cookie, count, it) } as Result<File>
+    suspendCoroutineUninterceptedOrReturn<Result<File>> { ActionTask.downloadFile(this, actionId, url, cookie, count, it) }

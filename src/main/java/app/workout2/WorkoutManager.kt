@@ -9,15 +9,15 @@ import com.cylarix.loseweight.entity.response.ActionBean
 import media.player.PlayerView
 
 /**
- * Single shared instance, created on first access to instance.
+ * Single shared instance, created on the first getInstance() call.
  */
 class WorkoutManager private constructor() : MediaSource {
 
     companion object {
-        private val instance by lazy { WorkoutManager() }
+        private val sharedInstance by lazy { WorkoutManager() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = sharedInstance
     }
 
     var context: Context? = null
