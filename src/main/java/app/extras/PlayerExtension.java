@@ -1,6 +1,6 @@
 package app.extras;
 
-import format.FieldFormatter;
+import formatting.FieldFormatter;
 
 /**
  * Adds no members and behaves exactly as FieldFormatter.
