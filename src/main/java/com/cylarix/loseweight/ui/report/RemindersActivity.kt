@@ -14,8 +14,8 @@ import com.cylarix.loseweight.entity.model.RemindModel
 import com.cylarix.loseweight.ui.report.adapter.WorkoutRemindAdapter
 import com.cylarix.loseweight.ui.report.reminder.RemindReceiver
 import com.cylarix.loseweight.utils.PendingHelper
-import app.referrer.FontManager
-import app.referrer.FontWeight
+import app.referrer.FontProvider
+import app.referrer.FontStyle
 import app.report.ExitClickListener
 import listener.ToggleClickListener
 import app.reminder.ReminderScheduler
@@ -70,8 +70,8 @@ class RemindersActivity : BaseActivity<ActivityRemindersBinding>() {
 
     override fun initView() {
         binding.hoursWheel.apply {
-            setTypeface(FontManager.getTypeface(FontWeight.REGULAR))
-            setSelectTypeface(FontManager.getTypeface(FontWeight.SEMIBOLD))
+            setTypeface(FontProvider.getTypeface(FontStyle.REGULAR))
+            setSelectTypeface(FontProvider.getTypeface(FontStyle.SEMIBOLD))
 
             val hourStrArr = ArrayList<String>()
             for (index in 0 until 24) {
@@ -81,8 +81,8 @@ class RemindersActivity : BaseActivity<ActivityRemindersBinding>() {
         }
 
         binding.minutesWheel.apply {
-            setTypeface(FontManager.getTypeface(FontWeight.REGULAR))
-            setSelectTypeface(FontManager.getTypeface(FontWeight.SEMIBOLD))
+            setTypeface(FontProvider.getTypeface(FontStyle.REGULAR))
+            setSelectTypeface(FontProvider.getTypeface(FontStyle.SEMIBOLD))
 
             val minuteStrArr = ArrayList<String>()
             for (index in 0 until 60) {
