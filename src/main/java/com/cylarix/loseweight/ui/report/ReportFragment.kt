@@ -156,8 +156,6 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
                     mBinding.weight.goalWeightTv.text =
                         "${getString(R.string.goal)}: ${UserUtils.targetWeight(mContext)?:"--"}"
                 }
-                // The dialog always opens at 80, whatever weight is stored.
-                dialog.initialValue = 80
                 dialog.show(childFragmentManager)
             }
 
@@ -176,7 +174,6 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
                     loadWeightReport()
                     dataSync.markChanged(3, true)
                 }
-                dialog.initialValue = 80
                 dialog.show(childFragmentManager)
             }
         }
