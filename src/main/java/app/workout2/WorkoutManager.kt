@@ -69,6 +69,13 @@ class WorkoutManager private constructor() : MediaSource {
         released = false
     }
 
+    /**
+     * Stops the action's video where it is, as when the workout goes to the background.
+     */
+    fun setPlaying() {
+        player?.getVideoPlayer(getCurrentVideoPath())?.pause()
+    }
+
     fun bindPlayer(player: PlayerView) {
         this.player = player
     }

@@ -127,7 +127,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
                 // Views change only when the position is in range and its action is cached. The
                 // display coroutine starts either way.
                 val action = this@WorkoutActivity.actions.getOrNull(position)
-                    ?.takeIf { ActionLoader.getInstance().isCached(it) }
+                    ?.takeIf { ActionLoader.getInstance().isCached(it, null) }
                 action?.let {
                     mBinding.timerTv.text = it.name
                     mBinding.actionProgress.setProgress(position)
@@ -360,7 +360,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
             mBinding.backIv.setVisible(true)
             relaxComponent = RelaxComponent().also { attachView(mBinding.stateLayout, it) }
             videoComponent.setControllerEnabled(false)
-        } else if (!ActionLoader.getInstance().isCached(action)) {
+        } else if (!ActionLoader.getInstance().isCached(action, null)) {
             mBinding.backIv.setVisible(true)
             mBinding.mediaLayout.setVisible(false)
             attachView(mBinding.stateLayout, ActionLoadComponent(action, smooth))
