@@ -3,18 +3,23 @@ package media.player
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import app.util.AppUtils
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PlayerViewTest {
+    @After
+    fun forgetApplication() {
+        AppUtils.application = null
+    }
+
     @Test
     fun actionVideoPlaysToTheEndAndReportsCompletion() {
         val video = File.createTempFile("action", ".mp4").apply { writeBytes(ByteArray(16)) }
