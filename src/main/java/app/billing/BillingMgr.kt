@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.EventBus
 import app.http2.HttpManager
-import json.toRequestBody
+import app.ext.toRequestBody
 import app.util.NetworkChecker
-import util.apiService
+import app.ext.apiService
 import kotlin.coroutines.resume
 
 class BillingMgrImpl : BillingService, PurchasesUpdatedListener {

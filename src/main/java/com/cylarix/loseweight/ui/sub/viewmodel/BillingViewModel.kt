@@ -14,7 +14,7 @@ import com.cylarix.loseweight.utils.FirebaseUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import util.apiService
+import app.ext.apiService
 import com.cylarix.loseweight.entity.model.PurchaseSrc
 
 /**

@@ -1,0 +1,101 @@
+package app.billing
+
+import android.app.Activity
+import android.os.Looper
+import app.http2.LocalApi
+import app.referrer.UserTokenManager
+import app.util.AppUtils
+import com.android.billingclient.api.StandInBillingClient
+import com.cylarix.loseweight.core.http.handle.Result
+import com.cylarix.loseweight.entity.event.EventMessage
+import com.cylarix.loseweight.ui.sub.viewmodel.BillingViewModel
+import com.cylarix.loseweight.utils.UserUtils
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BillingTest {
+
+    class Events {
+        val codes = mutableListOf<Int>()
+
+        @Subscribe
+        fun onEvent(event: EventMessage) {
+            codes.add(event.what)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val billing get() = BillingMgrImpl.getInstance()
+    private val events = Events()
+
+    /**
+     * As the splash screen does: the referrer read and the login before any API call. The token
+     * manager outlives a test's store, so a 401 may log in again.
+     */
+    @Before
+    fun start() {
+        LocalApi.server
+        runBlocking { UserTokenManager.getInstance().awaitReferrer() }
+        UserTokenManager.getInstance().lastRefreshTime.set(0)
+        StandInBillingClient.clearPurchases()
+        UserUtils.setUserType(0)
+        EventBus.getDefault().register(events)
+    }
+
+    /** App.onCreate keeps the first application it stores; the next test's App must be stored anew. */
+    @After
+    fun stop() {
+        EventBus.getDefault().unregister(events)
+        AppUtils.application = null
+    }
+
+    /** Runs the main looper until the condition holds; the HTTP calls answer on other threads. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun storeListsTheProductsWithPrices() = runBlocking {
+        val skus = listOf("yearly_v100_inapp_211014_39.99", "monthly_v100_inapp_211014_19.99")
+        assertEquals(listOf("39.99", "19.99"), billing.productsFlow(skus).first().map { it.price })
+        assertTrue(billing.queryProductDetails(app, skus[0]) is Result.Success)
+    }
+
+    @Test
+    fun purchaseAttemptEndsUnpaidAndTheUserStaysNonVip() {
+        val viewModel = BillingViewModel()
+        viewModel.startBilling(app, "yearly_v100_inapp_211014_39.99")
+        waitFor { viewModel.purchaseResult.value is Result.Success }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        billing.launchBillingFlow(activity, (viewModel.purchaseResult.value as Result.Success).data!!)
+        assertEquals(listOf(14), events.codes)
+        assertFalse(UserUtils.isVip())
+    }
+
+    @Test
+    fun testPaidPurchaseVerifiesWithTheServerAndMakesTheUserVip() {
+        LocalApi.server.markPaid("paid-token")
+        StandInBillingClient.pay("yearly_v100_inapp_211014_39.99", "paid-token")
+        waitFor { UserUtils.isVip() }
+        assertTrue(events.codes.containsAll(listOf(6, 7)))
+    }
+}
