@@ -12,8 +12,8 @@ import com.cylarix.loseweight.core.base.BaseActivity
 import com.cylarix.loseweight.databinding.ActivityWelcomeBinding
 import com.cylarix.loseweight.utils.FirebaseUtils
 import com.cylarix.loseweight.utils.RouterUtils
-import common.clicks
-import common.dp
+import ext.clicks
+import ext.dp
 import ext.updateMargin
 import ext.visible
 import app.coroutine2.AppInfo

@@ -1,0 +1,11 @@
+package callback
+
+import android.content.DialogInterface
+import com.cylarix.loseweight.ui.guide.fragment.GuideAnimFragment
+
+/** The analysis goes on once the explanation dialog is closed. */
+class ExplanationCallback(private val fragment: GuideAnimFragment) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface?) {
+        fragment.animator?.resume()
+    }
+}
