@@ -154,6 +154,11 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
         dotTv.setOnClickListener(new WeightDialog$ConfirmClickListener(dotTv, this));
     }
 
+    /** The name the report and home screens call. */
+    public static WeightDialog newInstance(QName qName) {
+        return FACTORY.newInstance(qName);
+    }
+
     public final GuideViewModel getViewModel() {
         return (GuideViewModel) viewModel.getValue();
     }
