@@ -92,6 +92,12 @@ public final class ApiServer {
         paidPurchases.add(purchaseToken);
     }
 
+    /** A test's own call: no purchase counts as paid and no user as pro any more. */
+    public void clearPaid() {
+        paidPurchases.clear();
+        proUsers.clear();
+    }
+
     public int initCalls() {
         return initCalls.get();
     }

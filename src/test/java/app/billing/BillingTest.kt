@@ -61,6 +61,7 @@ class BillingTest {
     fun stop() {
         EventBus.getDefault().unregister(events)
         AppUtils.application = null
+        LocalApi.server.clearPaid()
     }
 
     /** Runs the main looper until the condition holds; the HTTP calls answer on other threads. */
@@ -95,7 +96,7 @@ class BillingTest {
     fun testPaidPurchaseVerifiesWithTheServerAndMakesTheUserVip() {
         LocalApi.server.markPaid("paid-token")
         StandInBillingClient.pay("yearly_v100_inapp_211014_39.99", "paid-token")
-        waitFor { UserUtils.isVip() }
+        waitFor { UserUtils.isVip() && events.codes.containsAll(listOf(6, 7)) }
         assertTrue(events.codes.containsAll(listOf(6, 7)))
     }
 }
