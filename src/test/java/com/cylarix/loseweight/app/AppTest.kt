@@ -1,10 +1,17 @@
 package com.cylarix.loseweight.app
 
 import org.robolectric.RuntimeEnvironment
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.util.AppUtils
+import com.cylarix.loseweight.R
+import com.cylarix.loseweight.databinding.DialogAlertBinding
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,5 +37,17 @@ class AppTest {
     @Test
     fun routerFindsItsInterceptorService() {
         assertTrue(ARouter.getInstance().build("/arouter/service/interceptor").navigation() is InterceptorService)
+    }
+
+    @Test
+    fun bindingComponentStylesBoundViews() {
+        val binding = DataBindingUtil.inflate<DialogAlertBinding>(
+            LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.dialog_alert, null, false
+        )
+        assertNotNull(binding)
+        binding.setConfirm("OK")
+        binding.executePendingBindings()
+        assertTrue(binding.root.background is GradientDrawable)
+        assertEquals(View.VISIBLE, binding.confirmView.visibility)
     }
 }
