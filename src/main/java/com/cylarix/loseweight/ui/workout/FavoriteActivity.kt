@@ -63,7 +63,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>() {
         mAdapter.setOnItemClickListener { _, position ->
             (mAdapter.getItem(position)?.let {
                 ConsUtils.setPurchaseSrc(PurchaseSrc.FAVORITE.name)
-                RouterUtils.toWorkoutInner(courseId = it.id, source = "FAVORITE")
+                RouterUtils.toWorkoutInner(cid = it.id, from = "FAVORITE")
             })
         }
 

@@ -38,7 +38,7 @@ class WorkoutFragment : BaseFragment<FragmentWorkoutBinding>() {
         mAdapter.onWorkoutClick = { workout, bean ->
             bean?.let {
                 ConsUtils.setPurchaseSrc(PurchaseSrc.WORK_LIBRARY.name)
-                RouterUtils.toWorkoutInner(message = "WORK_LIBRARY", style = workout.style, id = it.id)
+                RouterUtils.toWorkoutInner(from = "WORK_LIBRARY", style = workout.style, cid = it.id)
             }
         }
         mBinding.titleBar.rightIv.throttleClick {
