@@ -2,6 +2,8 @@ package app.billing
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
+import androidx.fragment.app.FragmentActivity
 import app.http2.LocalApi
 import app.referrer.UserTokenManager
 import app.util.AppUtils
@@ -10,6 +12,7 @@ import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.ui.sub.viewmodel.BillingViewModel
 import com.cylarix.loseweight.utils.UserUtils
+import dialog.ConfirmDialog
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -21,10 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import storage.KeyValueStore
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
@@ -92,7 +97,19 @@ class BillingTest {
     }
 
     @Test
+    fun restoreFindsNothingAndShowsItsFailure() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        billing.showPaywall(activity) {}
+        waitFor { ShadowDialog.getLatestDialog() is ConfirmDialog }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(UserUtils.isVip())
+    }
+
+    @Test
     fun testPaidPurchaseVerifiesWithTheServerAndMakesTheUserVip() {
+        // A device of its own, so the server's pro user is no other test's.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "billing-paid-device")
+        KeyValueStore.putString("key_user_token", "")
         LocalApi.server.markPaid("paid-token")
         StandInBillingClient.pay("yearly_v100_inapp_211014_39.99", "paid-token")
         waitFor { UserUtils.isVip() }
