@@ -5,7 +5,6 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import app.http2.LocalApi
-import app.referrer.UserTokenManager
 import app.util.AppUtils
 import com.android.billingclient.api.StandInBillingClient
 import com.cylarix.loseweight.core.http.handle.Result
@@ -47,15 +46,9 @@ class BillingTest {
     private val billing get() = BillingMgrImpl.getInstance()
     private val events = Events()
 
-    /**
-     * As the splash screen does: the referrer read and the login before any API call. The token
-     * manager outlives a test's store, so a 401 may log in again.
-     */
     @Before
     fun start() {
-        LocalApi.server
-        runBlocking { UserTokenManager.getInstance().awaitReferrer() }
-        UserTokenManager.getInstance().lastRefreshTime.set(0)
+        LocalApi.connect()
         StandInBillingClient.clearPurchases()
         UserUtils.setUserType(0)
         EventBus.getDefault().register(events)
