@@ -140,14 +140,14 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
                 if (result is Result.Success<*>) {
                     val courseBean = (result as? Result.Success<*>)?.data as? CourseBean
                     if (courseBean == null) {
-                        BillingMgrImpl.instance.showUpgrade(PurchaseVerifier(this@CourseDetailsActivity))
+                        BillingMgrImpl.getInstance().queryPurchases(PurchaseVerifier(this@CourseDetailsActivity))
                     } else {
                         val firstActionBean = courseBean.actions?.firstOrNull()
                         if (!TextUtils.isEmpty(firstActionBean?.video)) {
                             dismissLoadingDialog()
                             startWorkout(courseBean)
                         } else {
-                            BillingMgrImpl.instance.showUpgrade(PurchaseVerifier(this@CourseDetailsActivity))
+                            BillingMgrImpl.getInstance().queryPurchases(PurchaseVerifier(this@CourseDetailsActivity))
                         }
                     }
                 }
