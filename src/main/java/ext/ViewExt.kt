@@ -16,6 +16,11 @@ fun <T : View> T.clicks(action: (T) -> Unit) = setOnClickListener {
     }
 }
 
+/** The time of the last click that [clicks] or a caller accepted on this view. */
+var View.clickTime: Long
+    get() = AppUtils.getLastClickTime(this)
+    set(value) = AppUtils.setLastClickTime(this, value)
+
 fun dp(value: Int) = AppUtils.dp2px(value)
 
 /** Changes only the margins given. */
@@ -35,4 +40,9 @@ fun View.visibleOrInvisible(show: Boolean) {
 
 fun TextView.applyTitleStyle() {
     typeface = FontProvider.getTypeface(FontStyle.BOLD)
+}
+
+/** Sets the start and right compound drawables by resource id; null leaves that side empty. */
+fun TextView.setDrawableStart(start: Int? = null, right: Int? = null) {
+    setCompoundDrawablesRelativeWithIntrinsicBounds(start ?: 0, 0, right ?: 0, 0)
 }

@@ -2,8 +2,10 @@ package app.coroutine2
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs [block] each time the fragment's lifecycle is at least [state].
@@ -19,3 +21,7 @@ suspend fun Fragment.launch(
         block
     )
 }
+
+/** Starts [block] in the fragment's lifecycleScope, running while the fragment is at least started. */
+fun Fragment.launchInLifecycle(block: suspend CoroutineScope.() -> Unit) =
+    lifecycleScope.launch { this@launchInLifecycle.launch(Lifecycle.State.STARTED, block) }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylarix.loseweight.widget.TitleBar;
 
 /**
- * Abstract holder for the home layout. personalProgram is a nested binding for an included layout,
+ * Abstract holder for the home layout. personalLayout is a nested binding for an included layout,
  * not a plain view.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
-    public final LayoutPersonalProgramBinding personalProgram;
+    public final LayoutPersonalProgramBinding personalLayout;
     @NonNull
     public final TextView programNameTv;
     @NonNull
@@ -35,11 +35,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView workoutTv;
 
-    public FragmentHomeBinding(Object _bindingComponent, View _root, LayoutPersonalProgramBinding personalProgram, TextView programNameTv, ProgressBar progressBar, TextView progressTv, RecyclerView recyclerView, TitleBar titleBar, LinearLayout workoutLayout, RecyclerView workoutRv, TextView workoutTv) {
-        // 1 is the number of observed local fields. The subclass watches personalProgram as local
+    public FragmentHomeBinding(Object _bindingComponent, View _root, LayoutPersonalProgramBinding personalLayout, TextView programNameTv, ProgressBar progressBar, TextView progressTv, RecyclerView recyclerView, TitleBar titleBar, LinearLayout workoutLayout, RecyclerView workoutRv, TextView workoutTv) {
+        // 1 is the number of observed local fields. The subclass watches personalLayout as local
         // field 0.
         super(_bindingComponent, _root, 1);
-        this.personalProgram = personalProgram;
+        this.personalLayout = personalLayout;
         this.programNameTv = programNameTv;
         this.progressBar = progressBar;
         this.progressTv = progressTv;

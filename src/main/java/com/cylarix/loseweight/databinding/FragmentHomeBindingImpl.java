@@ -68,7 +68,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Registers the nested binding so its changes reach onFieldChange. bindings[2] must
         // already hold it.
-        setContainedBinding(this.personalProgram);
+        setContainedBinding(this.personalLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the child too, so a full rebind also refreshes the included layout.
-        personalProgram.invalidateAll();
+        personalLayout.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         // Pending work in the included binding counts as pending here, so flushing this binding
         // also flushes the child.
-        if (personalProgram.hasPendingBindings()) {
+        if (personalLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,14 +108,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes the same lifecycle owner.
-        personalProgram.setLifecycleOwner(lifecycleOwner);
+        personalLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is personalProgram, matching the count of 1 given to the base
+                // Local field 0 is personalLayout, matching the count of 1 given to the base
                 // constructor.
                 return onChangePersonalProgram((LayoutPersonalProgramBinding) object, fieldId);
         }
@@ -140,7 +140,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         // The flag bits are only cleared and never tested. The child's pending bindings run in the
         // same pass regardless.
-        ViewDataBinding.executeBindingsOn(personalProgram);
+        ViewDataBinding.executeBindingsOn(personalLayout);
     }
 
     // bit 0: included program layout changed, bit 1: full rebind

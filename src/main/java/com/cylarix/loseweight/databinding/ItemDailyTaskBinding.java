@@ -27,10 +27,10 @@ public abstract class ItemDailyTaskBinding extends ViewDataBinding {
   public final TextView secondsTv;
 
   @NonNull
-  public final ImageView taskIcon;
+  public final ImageView completeView;
 
   @NonNull
-  public final ImageView taskIv;
+  public final ImageView iconIv;
 
   @NonNull
   public final TextView timeTv;
@@ -41,8 +41,8 @@ public abstract class ItemDailyTaskBinding extends ViewDataBinding {
       TextView minutesTv,
       TextView nameTv,
       TextView secondsTv,
-      ImageView taskIcon,
-      ImageView taskIv,
+      ImageView completeView,
+      ImageView iconIv,
       TextView timeTv) {
     super(_bindingComponent, _root, 0);
     this.countLayout = countLayout;
@@ -50,8 +50,8 @@ public abstract class ItemDailyTaskBinding extends ViewDataBinding {
     this.minutesTv = minutesTv;
     this.nameTv = nameTv;
     this.secondsTv = secondsTv;
-    this.taskIcon = taskIcon;
-    this.taskIv = taskIv;
+    this.completeView = completeView;
+    this.iconIv = iconIv;
     this.timeTv = timeTv;
   }
 }

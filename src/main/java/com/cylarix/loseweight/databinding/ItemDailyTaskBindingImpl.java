@@ -60,7 +60,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.view.View) bindings[4];
         this.mboundView2.setTag(null);
-        this.taskIcon.setTag(null);
+        this.completeView.setTag(null);
         this.timeTv.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -111,7 +111,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
             mBindingComponent.getDataBindingAdapter().setBackgroundColor(this.mboundView2, getColorFromResource(this.mboundView2, R.color.black_333));
             // Drawables are loaded through AppCompatResources so vector resources also work on
             // older API levels.
-            mBindingComponent.getDataBindingAdapter().setSelectedDrawable(this.taskIcon, AppCompatResources.getDrawable(this.taskIcon.getContext(), R.drawable.ring_gray), AppCompatResources.getDrawable(this.taskIcon.getContext(), R.drawable.ic_complete));
+            mBindingComponent.getDataBindingAdapter().setSelectedDrawable(this.completeView, AppCompatResources.getDrawable(this.completeView.getContext(), R.drawable.ring_gray), AppCompatResources.getDrawable(this.completeView.getContext(), R.drawable.ic_complete));
             mBindingComponent.getDataBindingAdapter().setTextSize(this.timeTv, this.timeTv.getResources().getDimension(R.dimen.dp_18));
         }
     }

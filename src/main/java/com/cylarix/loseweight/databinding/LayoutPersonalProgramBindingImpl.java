@@ -16,8 +16,8 @@ import java.util.Objects;
 public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBinding {
 
     /**
-     * Slots 12 to 26 are found by id. Slots 0 to 11 are the root and the tagged views, and every
-     * slot must be below 27.
+     * Slots 12 to 42 are found by id. Slots 0 to 11 are the root and the tagged views, and every
+     * slot must be below 43.
      */
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,6 +37,22 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
         sViewsWithIds.put(R.id.complete_tv, 24);
         sViewsWithIds.put(R.id.issue_tv, 25);
         sViewsWithIds.put(R.id.message_tv, 26);
+        sViewsWithIds.put(R.id.start_button, 27);
+        sViewsWithIds.put(R.id.start_new_btn, 28);
+        sViewsWithIds.put(R.id.repeat_btn, 29);
+        sViewsWithIds.put(R.id.refresh_btn, 30);
+        sViewsWithIds.put(R.id.action_tv, 31);
+        sViewsWithIds.put(R.id.action_iv, 32);
+        sViewsWithIds.put(R.id.week_plan_tv, 33);
+        sViewsWithIds.put(R.id.progress_bar, 34);
+        sViewsWithIds.put(R.id.progress_tv, 35);
+        sViewsWithIds.put(R.id.course_name_tv, 36);
+        sViewsWithIds.put(R.id.day_tv, 37);
+        sViewsWithIds.put(R.id.failure_title_tv, 38);
+        sViewsWithIds.put(R.id.failure_desc_tv, 39);
+        sViewsWithIds.put(R.id.complete_layout, 40);
+        sViewsWithIds.put(R.id.failure_layout, 41);
+        sViewsWithIds.put(R.id.loading_layout, 42);
     }
     // views
     @NonNull
@@ -47,8 +63,8 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
     public final android.view.View mboundView3;
 
     public LayoutPersonalProgramBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 27 is one more than the highest slot, 26.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+        // 43 is one more than the highest slot, 42.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, sViewsWithIds));
     }
     private LayoutPersonalProgramBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast throws ClassCastException during construction if the view at that slot has
@@ -76,6 +92,22 @@ public class LayoutPersonalProgramBindingImpl extends LayoutPersonalProgramBindi
             , (com.cylarix.loseweight.widget.RectWaveView) bindings[20]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.TextView) bindings[15]
+            , (android.widget.LinearLayout) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.ImageView) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.ProgressBar) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[37]
+            , (android.widget.TextView) bindings[38]
+            , (android.widget.TextView) bindings[39]
+            , (android.widget.LinearLayout) bindings[40]
+            , (android.widget.LinearLayout) bindings[41]
+            , (android.widget.FrameLayout) bindings[42]
             );
         // Every apply call in executeBindings goes through the component, so a null one fails
         // here.

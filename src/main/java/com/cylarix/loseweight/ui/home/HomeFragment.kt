@@ -36,28 +36,28 @@ import com.cylarix.loseweight.work.db.RealDatabase
 import com.cylarix.loseweight.work.model.ProgramHistory
 import com.cylarix.loseweight.work.model.WeightModel
 import ext.clickTime
-import ext.keyValueStore
 import ext.ratio
-import helper.AppUtils
-import helper.FontStyle
-import helper.ReferrerReceiver
-import helper.TypefaceUtils
+import app.util.AppUtils
+import app.referrer.FontStyle
+import app.referrer.ReferrerRegistry
+import app.referrer.FontProvider
+import app.referrer.insertWeight
 import java.util.Calendar
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import lifecycle.launchInLifecycle
+import app.coroutine2.launchInLifecycle
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import record.WorkoutRecordUtils
 import app.coroutine2.ResourceUtils
 import task.MoneyUtils
-import ui.setDrawableStart
-import ui.visible
+import ext.setDrawableStart
+import ext.visible
 
 @Keep
-class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Listener {
+class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerRegistry.ReferrerListener {
 
     val viewModel: HomeViewModel by viewModels()
     lateinit var mAdapter: DailyTaskAdapter
@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
     }
 
     override fun initListener() {
-        fastWorkoutAdapter?.onItemClickListener = { _, position ->
+        fastWorkoutAdapter?.itemClickListener = { _, position ->
             val item = fastWorkoutAdapter?.getItem(position)
             if (item != null) {
                 ConsUtils.setPurchaseSrc(PurchaseSrc.FAST_WORKOUT.name)
@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
                 it.clickTime = st
                 val result = viewModel.result.value
                 if (result is Result.Success) {
-                    val data = result.data
+                    val data = result.data ?: return@setOnClickListener
                     // While a skip guide index is set and the guide is unfinished, the tap opens
                     // the guide instead of the workout.
                     if (ConsUtils.skipGuideIndex() >= 0) {
@@ -129,7 +129,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
                 FirebaseUtils.sendEvent(mContext, "Plan1_StartNew_Btn_Click")
                 // Status 1 asks for a new plan and status 2 asks to repeat the plan. Both take
                 // effect through the fetch that follows.
-                viewModel.repository.status = 1
+                viewModel.repository.setLastOptionDay(1)
                 viewModel.fetchData()
             }
         }
@@ -139,7 +139,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
             if (st - ct > 800L) {
                 it.clickTime = st
                 FirebaseUtils.sendEvent(mContext, "Plan1_RepeatPlan_Btn_Click")
-                viewModel.repository.status = 2
+                viewModel.repository.setLastOptionDay(2)
                 viewModel.fetchData()
             }
         }
@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
             }
         }
 
-        mAdapter.onItemClickListener = { _, position ->
+        mAdapter.itemClickListener = { _, position ->
             val item: DailyTaskModel? = mAdapter.getItem(position)
             if (item != null) {
                 when (item.task) {
@@ -193,23 +193,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
                     // Weight task
                     3 -> {
                         FirebaseUtils.sendEvent(mContext, "Today_Task_Weigh_Show")
-                        val dialog = WeightDialog.FACTORY.create(QName.CURRENT_WEIGHT)
+                        val dialog = WeightDialog.FACTORY.newInstance(QName.CURRENT_WEIGHT)
                         FirebaseUtils.sendEvent(mContext, "Today_Task_Weigh_Btn_Click")
-                        // Preselects 80 in the dialog before it is shown.
-                        dialog.weight = 80
                         dialog.show(childFragmentManager)
                         // The weight task is marked complete only after a weight is chosen.
                         // Closing the dialog without choosing leaves it open.
-                        dialog.onWeightSelectedListener = { value, weight ->
-                            val serverTimeBase = keyValueStore.getLong("key_server_time")
-                            AppUtils.saveWeight(
+                        dialog.onWeightSelected = { value, weight ->
+                            val serverTimeBase = AppUtils.appPrefs.getLong("key_server_time")
+                            insertWeight(
                                 WeightModel(
                                     if (serverTimeBase > 0L) SystemClock.elapsedRealtime() + serverTimeBase
                                     else System.currentTimeMillis(),
                                     value, weight
                                 )
                             )
-                            EventBus.getDefault().post(EventMessage<Any?>(8))
+                            EventBus.getDefault().post(EventMessage(8))
                             MoneyUtils.setTaskComplete(item.task, true)
                         }
                     }
@@ -260,7 +258,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
 
     override fun initView() {
         // The receiver is a shared instance, so it is registered once for all of its listeners.
-        val receiver = ReferrerReceiver.getInstance(mContext)
+        val receiver = ReferrerRegistry.getInstance(mContext)
         if (!receiver.registered) {
             receiver.networkState = receiver.getNetworkState(receiver.context)
             try {
@@ -284,7 +282,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
         mBinding.workoutRv.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         fastWorkoutAdapter = FastWorkoutAdapter(mContext)
         mBinding.workoutRv.adapter = fastWorkoutAdapter
-        mBinding.titleBar.titleTv.typeface = TypefaceUtils.get(FontStyle.BOLD)
+        mBinding.titleBar.titleTv.typeface = FontProvider.getTypeface(FontStyle.BOLD)
         val timeObserver = TimeObserver.getInstance()
         val timeListener = TimeObserver.TimeListener { refreshData(); loadDailyTasks() }
         timeObserver.listeners[timeListener] = TimeObserver.TimeLifeCycle(this, timeListener)
@@ -295,7 +293,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
     }
 
     override fun onDestroy() {
-        val receiver = ReferrerReceiver.getInstance(mContext)
+        val receiver = ReferrerRegistry.getInstance(mContext)
         receiver.removeListener(this)
         // Unregisters the shared receiver and clears every listener, not just this one.
         if (receiver.registered) {
@@ -332,7 +330,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
     private class PersonalFlowCollector(private val fragment: HomeFragment) : FlowCollector<Result<PersonalModel>> {
         override suspend fun emit(value: Result<PersonalModel>) {
             if (value is Result.Success) {
-                val data = value.data
+                val data = value.data ?: return
                 fragment.showPersonalState(0)
 
                 fragment.mBinding.personalLayout.workoutIv.load(data.cover)
@@ -459,7 +457,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage<*>) {
+    fun onEvent(event: EventMessage) {
         when (event.what) {
             4 -> {
                 loadDailyTasks()
@@ -484,14 +482,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
                         val result = viewModel.result.value
                         // Program history is written only when the finished course is the current
                         // plan's course. Any other course is saved with an empty pid.
-                        if (result is Result.Success && result.data.cid == cm.cid) {
+                        if (result is Result.Success && result.data != null && result.data.cid == cm.cid) {
                             val plan = result.data
                             val pid = plan.pid
                             val cid = cm.cid
                             val pNums = plan.pNums
                             val startTime = cm.startTime
                             val workTime = cm.workTime
-                            val serverTimeBase = keyValueStore.getLong("key_server_time")
+                            val serverTimeBase = AppUtils.appPrefs.getLong("key_server_time")
                             // Uses the stored server time base added to elapsedRealtime when one
                             // is saved, since elapsedRealtime is not moved by changes to the
                             // device clock; with no base saved it falls back to the wall clock.
@@ -503,7 +501,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
                             }
 
                             val history =
-                                RealDatabase.database.programHistoryDao().query()
+                                RealDatabase.getInstance().programHistoryDao().latest()
                             // The history row is kept only while it belongs to the current
                             // program. A null row or another pid starts a new row at day 1 with
                             // this program's pNums and this workout's start time.
@@ -525,9 +523,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
                                     history.day += 1
                                 }
                                 history.endTime = today
-                                RealDatabase.database.programHistoryDao().update(listOf(history))
+                                RealDatabase.getInstance().programHistoryDao().update(listOf(history))
                             } else {
-                                RealDatabase.database.programHistoryDao().insert(
+                                RealDatabase.getInstance().programHistoryDao().insert(
                                     ProgramHistory(pid, pNums, 1, startTime, today),
                                 )
                             }
@@ -537,7 +535,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
                             // before the refresh, but only when the finished workout was on plan
                             // day 1.
                             if (plan.day == 1) {
-                                viewModel.repository.status = 0
+                                viewModel.repository.setLastOptionDay(0)
                             }
                             refreshData()
                         } else {
@@ -552,7 +550,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
                         } else {
                             loadDailyTasks()
                         }
-                        EventBus.getDefault().post(EventMessage<Any?>(115))
+                        EventBus.getDefault().post(EventMessage(115))
                     }
                 }
             }
@@ -575,7 +573,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
                 // Reloads only when no task 2 is listed and the task table is not empty. Every
                 // item is cast to DailyTaskModel.
                 if (taskList == null || taskList.find { (it as DailyTaskModel).task == 2 } == null) {
-                    val db = RealDatabase.database.taskDao()
+                    val db = RealDatabase.getInstance().courseHistoryDao()
                     if (db.count() > 0) {
                         loadDailyTasks()
                     }
@@ -585,7 +583,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerReceiver.Liste
                 // Opens the current plan's workout when the plan has loaded. Non-VIP users are
                 // also sent to a subscription page, so both navigations can happen from one event.
                 val temp = viewModel.result.value
-                if (temp is Result.Success) {
+                if (temp is Result.Success && temp.data != null) {
                     val data = temp.data
                     ConsUtils.setPurchaseSrc(PurchaseSrc.PERSONALIZED_TRAINING_PLAN1.name)
                     RouterUtils.toWorkoutInner(

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.core.adapter.BaseBindingAdapter;
 import com.cylarix.loseweight.core.adapter.BindingViewHolder;
@@ -14,21 +12,21 @@ import com.cylarix.loseweight.databinding.ItemDailyTaskBinding;
 import com.cylarix.loseweight.entity.model.DailyTaskModel;
 import com.cylarix.loseweight.entity.response.CourseBean;
 
-import m6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u6.CoroutineScope;
-import u6.e1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import w4.ItemAttachStateListener;
 
-import y.ARouterConfig;
+import app.util.ViewUtils;
 
 /**
  * Binds DailyTaskModel rows into item_daily_task. The scope passed in must be non-null. The
  * dispatcher field starts null.
  */
-public final class DailyTaskAdapter extends BaseBindingAdapter {
-    public e1_2 dispatcher;
+public final class DailyTaskAdapter extends BaseBindingAdapter<DailyTaskModel, ItemDailyTaskBinding> {
+    public Job dispatcher;
     public CoroutineScope scope;
 
     public DailyTaskAdapter(Context context, CoroutineScope scope) {
@@ -43,11 +41,11 @@ public final class DailyTaskAdapter extends BaseBindingAdapter {
     }
 
     @Override // com.cylarix.loseweight.core.adapter.BaseBindingAdapter
-    public void bindItem(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object obj) {
+    public void bindItem(BindingViewHolder<ItemDailyTaskBinding> bindingViewHolder, ItemDailyTaskBinding viewDataBinding, DailyTaskModel obj) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
-        ItemDailyTaskBinding itemDailyTaskBinding2 = (ItemDailyTaskBinding) viewDataBinding;
-        DailyTaskModel dailyTaskModel = (DailyTaskModel) obj;
+        ItemDailyTaskBinding itemDailyTaskBinding2 = viewDataBinding;
+        DailyTaskModel dailyTaskModel = obj;
         // A null item returns early and binds nothing. A recycled row then keeps the text and
         // visibility of whatever it showed before.
         if (dailyTaskModel != null) {
@@ -57,15 +55,15 @@ public final class DailyTaskAdapter extends BaseBindingAdapter {
             itemDailyTaskBinding2.iconIv.setImageResource(dailyTaskModel.getIcon());
             TextView textView = itemDailyTaskBinding2.messageTv;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.messageTv");
-            ARouterConfig.setVisible(textView, !TextUtils.isEmpty(dailyTaskModel.getMessage()));
+            ViewUtils.setVisible(textView, !TextUtils.isEmpty(dailyTaskModel.getMessage()));
             TextView textView2 = itemDailyTaskBinding2.timeTv;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.timeTv");
             // Only task 2 shows the duration and only task 0 shows the count layout. Any other
             // task value hides both.
-            ARouterConfig.setVisible(textView2, dailyTaskModel.getTask() == 2);
+            ViewUtils.setVisible(textView2, dailyTaskModel.getTask() == 2);
             LinearLayout linearLayout = itemDailyTaskBinding2.countLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.countLayout");
-            ARouterConfig.setVisible(linearLayout, dailyTaskModel.getTask() == 0);
+            ViewUtils.setVisible(linearLayout, dailyTaskModel.getTask() == 0);
             Object body = dailyTaskModel.getBody();
             // A body of another type, or null, is treated as no course. timeTv then keeps its
             // previous text.
@@ -76,7 +74,7 @@ public final class DailyTaskAdapter extends BaseBindingAdapter {
             // Example: 89 s gives (89+30)/60 = 1 min, and 90 s gives 2 min.
             if (courseBean != null) {
                 // seconds rounded to whole minutes
-                itemDailyTaskBinding2.timeTv.setText(((courseBean.getTimes() + ((long) 30)) / 60) + this.mContext.getString(R.string.min));
+                itemDailyTaskBinding2.timeTv.setText(((courseBean.getTimes() + ((long) 30)) / 60) + this.context.getString(R.string.min));
             }
             // Only task 0 rows get the attach-state listener for the count layout.
             if (dailyTaskModel.getTask() == 0) {

@@ -1,7 +1,6 @@
 package com.cylarix.loseweight.ui.home.adapter
 
 import android.content.Context
-import androidx.databinding.ViewDataBinding
 import coil.load
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.adapter.BaseBindingAdapter
@@ -9,9 +8,9 @@ import com.cylarix.loseweight.core.adapter.BindingViewHolder
 import com.cylarix.loseweight.databinding.ItemWorkoutFastBinding
 import com.cylarix.loseweight.entity.response.CourseBean
 import com.cylarix.loseweight.utils.UserUtils
-import extensions.showIf
+import ext.visible
 
-class FastWorkoutAdapter(context: Context) : BaseBindingAdapter(context) {
+class FastWorkoutAdapter(context: Context) : BaseBindingAdapter<CourseBean, ItemWorkoutFastBinding>(context) {
     override fun getLayoutId(): Int = R.layout.item_workout_fast
 
     /**
@@ -20,15 +19,15 @@ class FastWorkoutAdapter(context: Context) : BaseBindingAdapter(context) {
      */
     var vip: Boolean = UserUtils.isVip()
 
-    override fun onBindItem(holder: BindingViewHolder, binding: ViewDataBinding, item: Any?) {
-        val b = binding as ItemWorkoutFastBinding
+    override fun bindItem(holder: BindingViewHolder<ItemWorkoutFastBinding>, binding: ItemWorkoutFastBinding, item: CourseBean?) {
+        val b = binding
         // A null item leaves the name empty and counts as not pro, so no badge is shown.
-        val courseBean = item as CourseBean?
+        val courseBean = item
         b.nameTv.text = courseBean?.name
         b.coverIv.load(courseBean?.cover) {
             placeholder(R.drawable.layer_placeholder)
         }
         // The pro badge is only shown to non-VIP users
-        b.proIv.showIf(!vip && (courseBean?.pro ?: false))
+        b.proIv.visible(!vip && (courseBean?.pro ?: false))
     }
 }

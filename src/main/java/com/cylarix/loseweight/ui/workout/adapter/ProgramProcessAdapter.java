@@ -6,25 +6,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.core.adapter.BaseBindingAdapter;
 import com.cylarix.loseweight.core.adapter.BindingViewHolder;
 import com.cylarix.loseweight.databinding.ItemProgramProcessBinding;
 
-import display.DisplayUtils;
-
 import app.coroutine2.ResourceUtils;
 
-import viewutil.ViewUtils;
+import app.util.AppUtils;
+import app.util.ViewUtils;
 
 /**
  * Progress strip where each item is a day number and currentProcess is the day reached so far,
  * starting at 1. Days 7, 14 and 21 are week milestones: they show statusIcon instead of a check or
  * a number.
  */
-public final class ProgramProcessAdapter extends BaseBindingAdapter {
+public final class ProgramProcessAdapter extends BaseBindingAdapter<Integer, ItemProgramProcessBinding> {
     public Integer currentProcess;
 
     public ProgramProcessAdapter(Context context) {
@@ -38,26 +35,24 @@ public final class ProgramProcessAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void convert(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object item) {
-        ItemProgramProcessBinding itemProgramProcessBinding = (ItemProgramProcessBinding) viewDataBinding;
-        Integer day = (Integer) item;
+    public void bindItem(BindingViewHolder<ItemProgramProcessBinding> bindingViewHolder, ItemProgramProcessBinding itemProgramProcessBinding, Integer day) {
         ViewGroup.MarginLayoutParams marginParams;
         boolean completed = false;
-        itemProgramProcessBinding.numberTv.setText(day != null ? day.toString() : null);
+        itemProgramProcessBinding.stepText.setText(day != null ? day.toString() : null);
         // A day counts as completed when it is at or before currentProcess, e.g. with
         // currentProcess 3, days 1 to 3. A null day or null currentProcess is never completed.
         if (day != null && this.currentProcess != null && day.intValue() <= this.currentProcess.intValue()) {
             completed = true;
         }
-        ImageView imageView = itemProgramProcessBinding.completeIv;
+        ImageView imageView = itemProgramProcessBinding.stepIcon;
         ViewUtils.setVisible(imageView, completed && (day == null || day.intValue() != 7) && ((day == null || day.intValue() != 14) && (day == null || day.intValue() != 21)));
-        TextView textView = itemProgramProcessBinding.numberTv;
+        TextView textView = itemProgramProcessBinding.stepText;
         ViewUtils.setVisible(textView, !completed && (day == null || day.intValue() != 7) && (day == null || day.intValue() != 14) && (day == null || day.intValue() != 21));
         // Only the current day gets ic_done. Earlier completed days get ic_done_disable.
-        itemProgramProcessBinding.completeIv.setImageResource((day != null && day.equals(this.currentProcess)) ? R.drawable.ic_done : R.drawable.ic_done_disable);
+        itemProgramProcessBinding.stepIcon.setImageResource((day != null && day.equals(this.currentProcess)) ? R.drawable.ic_done : R.drawable.ic_done_disable);
         // The line after a completed day is white. Other days use a fixed colour int.
         itemProgramProcessBinding.stepLine.setBackgroundColor(completed ? ResourceUtils.getWhiteColor(this.context) : 1308622847);
-        LinearLayout linearLayout = itemProgramProcessBinding.lineLayout;
+        LinearLayout linearLayout = itemProgramProcessBinding.stepLayout;
         // The last row has no connecting line after it.
         ViewUtils.setVisible(linearLayout, bindingViewHolder.getAdapterPosition() != getItemCount() - 1);
         ViewGroup.LayoutParams layoutParams = itemProgramProcessBinding.stepLine.getLayoutParams();
@@ -68,7 +63,7 @@ public final class ProgramProcessAdapter extends BaseBindingAdapter {
             int position = bindingViewHolder.getAdapterPosition() + 1;
             int nextPosition = position + 1;
             if (nextPosition == 7 || nextPosition == 14 || nextPosition == 21) {
-                layoutParams.width = DisplayUtils.dp(33);
+                layoutParams.width = AppUtils.dp2px(33);
             } else {
                 layoutParams.width = -1;
             }
@@ -82,7 +77,7 @@ public final class ProgramProcessAdapter extends BaseBindingAdapter {
                 if (position == 7 || position == 14 || position == 21) {
                     marginParams.leftMargin = 0;
                 } else {
-                    marginParams.leftMargin = DisplayUtils.dp(5);
+                    marginParams.leftMargin = AppUtils.dp2px(5);
                 }
             }
             // The params object was changed in place, so it is set again to apply the change.
