@@ -16,10 +16,10 @@ import com.cylarix.loseweight.entity.response.Workout
 import com.cylarix.loseweight.ui.workout.adapter.pattern.BiggerRectPattern
 import com.cylarix.loseweight.ui.workout.adapter.pattern.SmallerRectPattern
 import com.cylarix.loseweight.utils.UserUtils
-import common.AppUtils
+import ext.dp
 import pattern.TallRectPattern
 
-class WorkoutAdapter(context: Context) : BaseBindingAdapter(context){
+class WorkoutAdapter(context: Context) : BaseBindingAdapter<Workout, ItemWorkoutBinding>(context){
 
     /**
      * Patterns read this at bind time, so a new value reaches rows only when they are next bound.
@@ -28,7 +28,7 @@ class WorkoutAdapter(context: Context) : BaseBindingAdapter(context){
 
     var onWorkoutClick: ((Workout, CourseBean) -> Unit)? = null
 
-    override fun bindItem(holder: BindingViewHolder, binding: ViewDataBinding, t: Any?) {
+    override fun bindItem(holder: BindingViewHolder<ItemWorkoutBinding>, binding: ItemWorkoutBinding, t: Workout?) {
         val binding = binding as ItemWorkoutBinding
         val bean = t as Workout?
         (holder.binding as ItemWorkoutBinding).rootFrame.removeAllViews()
@@ -39,7 +39,7 @@ class WorkoutAdapter(context: Context) : BaseBindingAdapter(context){
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 // Set on every bind, including to 0, because a recycled holder may carry the last
                 // row's 12dp margin.
-                layoutParams.bottomMargin = if (position == itemCount -1) AppUtils.dp(12) else 0
+                layoutParams.bottomMargin = if (position == itemCount -1) dp(12) else 0
             }
             // Inner layout pattern is chosen by the workout style
             val pattern = when(bean.style) {
@@ -49,7 +49,7 @@ class WorkoutAdapter(context: Context) : BaseBindingAdapter(context){
                 else -> null
             }
             pattern?.run {
-                this.context = getContext()
+                this.context = this@WorkoutAdapter.context
                 this.isVip = this@WorkoutAdapter.isVip
                 // Copied only when set, so a pattern keeps its own callback otherwise.
                 this@WorkoutAdapter.onWorkoutClick?.let {

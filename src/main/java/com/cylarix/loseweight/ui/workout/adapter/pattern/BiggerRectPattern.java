@@ -13,7 +13,7 @@ import com.cylarix.loseweight.entity.response.Workout;
 
 import java.util.Collection;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import workoutpattern.BaseRectPattern;
 
@@ -40,14 +40,14 @@ public final class BiggerRectPattern extends BaseRectPattern {
                     // list. With one item, position 0 wins: 20dp left, 5dp right. Inner neighbours
                     // sit 5 + 5 = 10dp apart.
                     if (position == 0) {
-                        outRect.left = AppUtils.dpToPx(20);
-                        outRect.right = AppUtils.dpToPx(5);
+                        outRect.left = AppUtils.dp2px(20);
+                        outRect.right = AppUtils.dp2px(5);
                     } else if (position == item.getData().size() - 1) {
-                        outRect.left = AppUtils.dpToPx(5);
-                        outRect.right = AppUtils.dpToPx(20);
+                        outRect.left = AppUtils.dp2px(5);
+                        outRect.right = AppUtils.dp2px(20);
                     } else {
-                        outRect.left = AppUtils.dpToPx(5);
-                        outRect.right = AppUtils.dpToPx(5);
+                        outRect.left = AppUtils.dp2px(5);
+                        outRect.right = AppUtils.dp2px(5);
                     }
                 }
             });

@@ -12,7 +12,7 @@ import com.cylarix.loseweight.entity.response.Workout;
 
 import java.util.Collection;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import workoutpattern.BaseRectPattern;
 
@@ -38,14 +38,14 @@ public final class SmallerRectPattern extends BaseRectPattern {
                     // list. With one item, position 0 wins: 20dp left, 6dp right. Inner neighbours
                     // sit 6 + 6 = 12dp apart.
                     if (position == 0) {
-                        outRect.left = AppUtils.dpToPx(20);
-                        outRect.right = AppUtils.dpToPx(6);
+                        outRect.left = AppUtils.dp2px(20);
+                        outRect.right = AppUtils.dp2px(6);
                     } else if (position == item.getData().size() - 1) {
-                        outRect.left = AppUtils.dpToPx(6);
-                        outRect.right = AppUtils.dpToPx(20);
+                        outRect.left = AppUtils.dp2px(6);
+                        outRect.right = AppUtils.dp2px(20);
                     } else {
-                        outRect.left = AppUtils.dpToPx(6);
-                        outRect.right = AppUtils.dpToPx(6);
+                        outRect.left = AppUtils.dp2px(6);
+                        outRect.right = AppUtils.dp2px(6);
                     }
                 }
             });

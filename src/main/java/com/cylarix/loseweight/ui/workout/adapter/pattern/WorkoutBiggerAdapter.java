@@ -13,13 +13,11 @@ import com.cylarix.loseweight.databinding.ItemWorkoutBiggerBinding;
 import com.cylarix.loseweight.entity.response.CourseBean;
 import com.cylarix.loseweight.widget.RoundImageView;
 
-import imaging.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import loader.RequestManager;
-
-import request.LoadRequest;
-
-import router.ARouterConfig;
+import ext.ViewExtKt;
 
 /**
  * Binds a CourseBean into a large card; when hidePro is true, no item shows the pro badge.
@@ -39,7 +37,7 @@ public final class WorkoutBiggerAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void convert(@NonNull BindingViewHolder holder, @NonNull ViewDataBinding d, @Nullable Object item) {
+    public final void bindItem(@NonNull BindingViewHolder holder, @NonNull ViewDataBinding d, @Nullable Object item) {
         ItemWorkoutBiggerBinding binding = (ItemWorkoutBiggerBinding) d;
         CourseBean bean = (CourseBean) item;
         // A null item returns early, so the recycled view keeps its previous cover, name and text.
@@ -47,15 +45,15 @@ public final class WorkoutBiggerAdapter extends BaseBindingAdapter {
             return;
         }
         RoundImageView coverIv = binding.coverIv;
-        RequestManager requestManager = ImageLoader.with(coverIv.getContext());
-        LoadRequest.Builder request = new LoadRequest.Builder(coverIv.getContext());
-        request.url = bean.getCover();
-        request.into(coverIv);
-        requestManager.load(request.build());
+        ImageLoader requestManager = Coil.imageLoader(coverIv.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(coverIv.getContext());
+        request.data(bean.getCover());
+        request.target(coverIv);
+        requestManager.enqueue(request.build());
         binding.nameTv.setText(bean.getName());
         // Adds 10 per action to the times value, then adds 30 before dividing by 60 so it rounds
         // half up. Example: 12 actions, 300 gives 120 + 300 + 30 = 450, and 450 / 60 = 7.
         binding.extraTv.setText(context.getString(R.string.actions_times, bean.getNums(), (bean.getNums() * 10 + bean.getTimes() + 30) / 60L));
-        ARouterConfig.setVisible(binding.proIv, bean.getPro() && !hidePro);
+        ViewExtKt.visible(binding.proIv, bean.getPro() && !hidePro);
     }
 }

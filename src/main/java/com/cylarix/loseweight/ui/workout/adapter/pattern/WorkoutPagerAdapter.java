@@ -14,15 +14,13 @@ import com.cylarix.loseweight.databinding.ItemWorkoutPagerBinding;
 import com.cylarix.loseweight.entity.response.CourseBean;
 import com.cylarix.loseweight.widget.RoundImageView;
 
-import imaging.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import loader.RequestManager;
+import ext.ViewExtKt;
 
-import request.LoadRequest;
-
-import router.ARouterConfig;
-
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Binds a CourseBean into a pager card, with a 16dp bottom margin under every card but the last.
@@ -42,7 +40,7 @@ public final class WorkoutPagerAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void convert(@NonNull BindingViewHolder holder, @NonNull ViewDataBinding d, @Nullable Object item) {
+    public final void bindItem(@NonNull BindingViewHolder holder, @NonNull ViewDataBinding d, @Nullable Object item) {
         ItemWorkoutPagerBinding binding = (ItemWorkoutPagerBinding) d;
         CourseBean bean = (CourseBean) item;
         // The position is read from the holder at bind time.
@@ -53,7 +51,7 @@ public final class WorkoutPagerAdapter extends BaseBindingAdapter {
             ViewGroup.MarginLayoutParams mParams = (ViewGroup.MarginLayoutParams) params;
             // The margin is set before the null check, so every rebound view gets it reset. The
             // last card gets 0, which leaves no gap after the end.
-            mParams.bottomMargin = position == getItemCount() - 1 ? 0 : AppUtils.dpToPx(16);
+            mParams.bottomMargin = position == getItemCount() - 1 ? 0 : AppUtils.dp2px(16);
         }
 
         // A null item keeps the recycled view's previous cover, name and text.
@@ -61,13 +59,13 @@ public final class WorkoutPagerAdapter extends BaseBindingAdapter {
             return;
         }
         RoundImageView coverIv = binding.coverIv;
-        RequestManager requestManager = ImageLoader.with(coverIv.getContext());
-        LoadRequest.Builder request = new LoadRequest.Builder(coverIv.getContext());
-        request.url = bean.getCover();
-        request.into(coverIv);
-        requestManager.load(request.build());
+        ImageLoader requestManager = Coil.imageLoader(coverIv.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(coverIv.getContext());
+        request.data(bean.getCover());
+        request.target(coverIv);
+        requestManager.enqueue(request.build());
         binding.nameTv.setText(bean.getName());
-        ARouterConfig.setVisible(binding.proIv, bean.getPro() && !hidePro);
+        ViewExtKt.visible(binding.proIv, bean.getPro() && !hidePro);
         // Uses the same rounding: 3 actions, 100 gives 30 + 100 + 30 = 160, and 160 / 60 = 1.
         binding.timeTv.setText(context.getString(R.string.actions_times, bean.getNums(), (bean.getNums() * 10 + bean.getTimes() + 30) / 60L));
     }

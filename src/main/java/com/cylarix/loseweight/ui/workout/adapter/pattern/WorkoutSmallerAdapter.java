@@ -13,13 +13,11 @@ import com.cylarix.loseweight.databinding.ItemWorkoutSmallerBinding;
 import com.cylarix.loseweight.entity.response.CourseBean;
 import com.cylarix.loseweight.widget.RoundImageView;
 
-import imaging.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import loader.RequestManager;
-
-import request.LoadRequest;
-
-import router.ARouterConfig;
+import ext.ViewExtKt;
 
 /**
  * Binds a CourseBean into a small card; when hidePro is true, no item shows the pro badge.
@@ -39,7 +37,7 @@ public final class WorkoutSmallerAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void convert(@NonNull BindingViewHolder holder, @NonNull ViewDataBinding d, @Nullable Object item) {
+    public final void bindItem(@NonNull BindingViewHolder holder, @NonNull ViewDataBinding d, @Nullable Object item) {
         ItemWorkoutSmallerBinding binding = (ItemWorkoutSmallerBinding) d;
         CourseBean bean = (CourseBean) item;
         // A null item returns early, so the recycled view keeps its previous cover, name and time.
@@ -47,15 +45,15 @@ public final class WorkoutSmallerAdapter extends BaseBindingAdapter {
             return;
         }
         RoundImageView coverIv = binding.coverIv;
-        RequestManager requestManager = ImageLoader.with(coverIv.getContext());
-        LoadRequest.Builder request = new LoadRequest.Builder(coverIv.getContext());
-        request.url = bean.getCover();
-        request.into(coverIv);
-        requestManager.load(request.build());
+        ImageLoader requestManager = Coil.imageLoader(coverIv.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(coverIv.getContext());
+        request.data(bean.getCover());
+        request.target(coverIv);
+        requestManager.enqueue(request.build());
         binding.nameTv.setText(bean.getName());
         // The number is rounded half up, then the R.string.min text is appended directly. Example:
         // 3 actions, 200 gives 30 + 200 + 30 = 260, and 260 / 60 = 4, followed by that text.
         binding.timeTv.setText((bean.getNums() * 10 + bean.getTimes() + 30) / 60L + context.getString(R.string.min));
-        ARouterConfig.setVisible(binding.proIv, bean.getPro() && !hidePro);
+        ViewExtKt.visible(binding.proIv, bean.getPro() && !hidePro);
     }
 }
