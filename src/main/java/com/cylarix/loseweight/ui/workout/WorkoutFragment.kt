@@ -14,7 +14,7 @@ import com.cylarix.loseweight.ui.workout.viewmodel.WorkoutViewModel
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.RouterUtils
 import com.cylarix.loseweight.utils.UserUtils
-import common.throttleClick
+import ext.clicks
 import annotations.Keep
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -38,10 +38,10 @@ class WorkoutFragment : BaseFragment<FragmentWorkoutBinding>() {
         mAdapter.onWorkoutClick = { workout, bean ->
             bean?.let {
                 ConsUtils.setPurchaseSrc(PurchaseSrc.WORK_LIBRARY.name)
-                RouterUtils.toWorkoutInner(from = "WORK_LIBRARY", style = workout.style, cid = it.id)
+                RouterUtils.toWorkoutInner(cid = it.id, from = "WORK_LIBRARY", style = workout.style)
             }
         }
-        mBinding.titleBar.rightIv.throttleClick {
+        mBinding.titleBar.rightIv.clicks {
             RouterUtils.navigation("/course/favorite")
         }
 
