@@ -12,6 +12,7 @@ import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.ui.sub.viewmodel.BillingViewModel
 import com.cylarix.loseweight.utils.UserUtils
 import dialog.ConfirmDialog
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 class BillingTest {
 
     class Events {
-        val codes = mutableListOf<Int>()
+        val codes = CopyOnWriteArrayList<Int>()
 
         @Subscribe
         fun onEvent(event: EventMessage) {
@@ -105,7 +106,7 @@ class BillingTest {
         KeyValueStore.putString("key_user_token", "")
         LocalApi.server.markPaid("paid-token")
         StandInBillingClient.pay("yearly_v100_inapp_211014_39.99", "paid-token")
-        waitFor { UserUtils.isVip() }
-        assertTrue(events.codes.containsAll(listOf(6, 7)))
+        waitFor { events.codes.containsAll(listOf(6, 7)) }
+        assertTrue(UserUtils.isVip())
     }
 }
