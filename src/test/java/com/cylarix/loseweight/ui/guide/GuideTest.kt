@@ -2,6 +2,7 @@ package com.cylarix.loseweight.ui.guide
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -149,7 +150,7 @@ class GuideTest {
         assertTrue(!middle.isFinishing)
 
         val first = start(GuideActivity::class.java, Intent())
-        first.onBackPressed()
+        first.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         idle()
         assertTrue(first.isFinishing)
     }
