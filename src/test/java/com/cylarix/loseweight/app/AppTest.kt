@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingUtil
 import app.util.AppUtils
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.databinding.DialogAlertBinding
+import com.cylarix.loseweight.ui.guide.GuideActivity
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
@@ -35,7 +37,10 @@ class AppTest {
     }
 
     @Test
-    fun routerFindsItsInterceptorService() {
+    fun routerResolvesRoutesToTheirActivitiesAndFindsItsInterceptorService() {
+        val postcard = ARouter.getInstance().build("/guide/guide")
+        LogisticsCenter.completion(postcard)
+        assertEquals(GuideActivity::class.java, postcard.destination)
         assertTrue(ARouter.getInstance().build("/arouter/service/interceptor").navigation() is InterceptorService)
     }
 
