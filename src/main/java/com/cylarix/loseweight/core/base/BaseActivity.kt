@@ -23,8 +23,6 @@ import annotations.Keep
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.dialog.LoadingDialog
-import com.cylarix.loseweight.ui.guide.GuideActivity
-import com.cylarix.loseweight.ui.guide.PlanReadyActivity
 import org.greenrobot.eventbus.EventBus
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
 import app.util.AppUtils
@@ -129,6 +127,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
             it.setOnClickListener(BackClickListener(it, this))
         }
         initView()
+        initDataObservable()
         initData()
         initListeners()
     }
@@ -198,7 +197,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
     /**
      * 是否拦截返回事件
      */
-    open fun isBackInterceptEnabled() = this is PlanReadyActivity
+    open fun isBackInterceptEnabled() = javaClass.name == "com.cylarix.loseweight.ui.guide.PlanReadyActivity"
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -220,6 +219,9 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
 
     open fun initData() {}
 
+    /** Starts collecting the view models' flows, once the views exist. */
+    open fun initDataObservable() {}
+
     open fun initListeners() {}
 
     @LayoutRes
@@ -236,7 +238,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
         }
     }
 
-    open fun isChildViewAdjustEnabled(): Boolean = this !is GuideActivity
+    open fun isChildViewAdjustEnabled(): Boolean = javaClass.name != GUIDE_ACTIVITY
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -264,7 +266,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
         loadingDialog?.dismiss()
     }
 
-    open fun isLightStatusBar() = this !is GuideActivity
+    open fun isLightStatusBar() = javaClass.name != GUIDE_ACTIVITY
 
     fun showLoadingDialog(message: String? = null) {
         // The dialog is not shown once the activity is finishing. One instance is reused, and only
@@ -276,3 +278,6 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
         dialog.showDialog(supportFragmentManager)
     }
 }
+
+/** GuideActivity, named so that this base class does not need the guide screens to compile. */
+private const val GUIDE_ACTIVITY = "com.cylarix.loseweight.ui.guide.GuideActivity"

@@ -12,8 +12,10 @@ import com.cylarix.loseweight.entity.model.RemindModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +60,26 @@ class ReminderTest {
         val alarm = alarms.nextScheduledAlarm!!
         assertEquals(nine.timeInMillis, alarm.triggerAtTime)
         assertEquals(RemindReceiverName, shadowOf(alarm.operation!!).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun savingAReminderArmsTheAlarmAtTheNextChosenDayAndTime() {
+        val activity = Robolectric.buildActivity(RemindersActivity::class.java).setup().get()
+        val target = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 1) % 7 + 1
+        // Every day starts selected; tap all but the day after tomorrow off.
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.binding.reminderList
+        for (position in 0 until 7) if (position + 1 != target) list.getChildAt(position).performClick()
+        activity.binding.hoursWheel.setCurrentItem("07")
+        activity.binding.minutesWheel.setCurrentItem("30")
+        activity.binding.dotTv.performClick()
+
+        val expected = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_MONTH, 2)
+            set(Calendar.HOUR_OF_DAY, 7); set(Calendar.MINUTE, 30); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        assertEquals(expected, alarms.nextScheduledAlarm!!.triggerAtTime)
+        assertTrue(activity.isFinishing)
     }
 
     private companion object {

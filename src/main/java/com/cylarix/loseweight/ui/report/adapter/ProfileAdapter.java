@@ -2,8 +2,6 @@ package com.cylarix.loseweight.ui.report.adapter;
 
 import android.content.Context;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.core.adapter.BaseBindingAdapter;
 import com.cylarix.loseweight.core.adapter.BindingViewHolder;
@@ -16,11 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one ProfileModel to an item_profile row; a null model clears both texts instead of leaving
  * values from a recycled row.
  */
-public final class ProfileAdapter extends BaseBindingAdapter {
+public final class ProfileAdapter extends BaseBindingAdapter<ProfileModel, ItemProfileBinding> {
     @Override
-    public final void bindItem(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object obj) {
-        ItemProfileBinding itemProfileBinding = (ItemProfileBinding) viewDataBinding;
-        ProfileModel profileModel = (ProfileModel) obj;
+    public final void bindItem(BindingViewHolder<ItemProfileBinding> bindingViewHolder, ItemProfileBinding itemProfileBinding, ProfileModel profileModel) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(itemProfileBinding, "binding");
         // Name and value are always set together, so a row never shows one model's name beside

@@ -2,8 +2,6 @@ package com.cylarix.loseweight.ui.report.adapter;
 
 import android.content.Context;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.reminder.ReminderScheduler2;
 
 import kotlin.Pair;
@@ -21,7 +19,7 @@ import java.util.Map;
 /**
  * Shows one row per weekday number, highlighted when that day is saved for workout reminders.
  */
-public final class WorkoutRemindAdapter extends BaseBindingAdapter {
+public final class WorkoutRemindAdapter extends BaseBindingAdapter<Integer, ItemWorkoutRemindBinding> {
     public final Map<Integer, String> dayLabels;
     public boolean remindEnabled;
     /**
@@ -30,9 +28,7 @@ public final class WorkoutRemindAdapter extends BaseBindingAdapter {
     public final HashMap<Integer, Integer> selectedDays;
 
     @Override
-    public final void bindItem(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object obj) {
-        ItemWorkoutRemindBinding itemWorkoutRemindBinding = (ItemWorkoutRemindBinding) viewDataBinding;
-        Integer num = (Integer) obj;
+    public final void bindItem(BindingViewHolder<ItemWorkoutRemindBinding> bindingViewHolder, ItemWorkoutRemindBinding itemWorkoutRemindBinding, Integer num) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(itemWorkoutRemindBinding, "binding");
         if (num != null) {
