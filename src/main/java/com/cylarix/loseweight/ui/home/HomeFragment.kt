@@ -333,7 +333,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerRegistry.Refer
                 val data = value.data ?: return
                 fragment.showPersonalState(0)
 
-                fragment.mBinding.personalLayout.workoutIv.load(data.cover)
+                fragment.mBinding.personalLayout.workoutIv2.load(data.cover)
 
                 // The pro badge shows only for pro plans, and only when the user is not VIP.
                 fragment.mBinding.personalLayout.proIv.visible(data.pro && !UserUtils.isVip())
