@@ -2,7 +2,6 @@ package app.billing
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import app.http2.LocalApi
 import app.util.AppUtils
@@ -12,6 +11,7 @@ import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.ui.sub.viewmodel.BillingViewModel
 import com.cylarix.loseweight.utils.UserUtils
 import dialog.ConfirmDialog
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -23,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import storage.KeyValueStore
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 class BillingTest {
 
     class Events {
-        val codes = mutableListOf<Int>()
+        val codes = CopyOnWriteArrayList<Int>()
 
         @Subscribe
         fun onEvent(event: EventMessage) {
@@ -59,6 +58,7 @@ class BillingTest {
     fun stop() {
         EventBus.getDefault().unregister(events)
         AppUtils.application = null
+        LocalApi.server.clearPaid()
     }
 
     /** Runs the main looper until the condition holds; the HTTP calls answer on other threads. */
@@ -100,12 +100,9 @@ class BillingTest {
 
     @Test
     fun testPaidPurchaseVerifiesWithTheServerAndMakesTheUserVip() {
-        // A device of its own, so the server's pro user is no other test's.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "billing-paid-device")
-        KeyValueStore.putString("key_user_token", "")
         LocalApi.server.markPaid("paid-token")
         StandInBillingClient.pay("yearly_v100_inapp_211014_39.99", "paid-token")
-        waitFor { UserUtils.isVip() }
-        assertTrue(events.codes.containsAll(listOf(6, 7)))
+        waitFor { events.codes.containsAll(listOf(6, 7)) }
+        assertTrue(UserUtils.isVip())
     }
 }
