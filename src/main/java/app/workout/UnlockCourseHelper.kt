@@ -1,7 +1,7 @@
 package app.workout
 
 import androidx.fragment.app.FragmentActivity
-import com.cylarix.loseweight.core.subscription.SubscriptionManager
+import com.cylarix.loseweight.utils.UserUtils
 import com.cylarix.loseweight.entity.model.WorkoutParams
 import com.cylarix.loseweight.utils.RouterUtils
 import com.cylarix.loseweight.widget.dialog.UnlockCourseDialog
@@ -14,7 +14,7 @@ object UnlockCourseHelper {
     ) {
         // Non-VIP users get the dialog, and reward runs from its callback. VIP users open the
         // subscription page, with style 0 when params or style is null.
-        if (!SubscriptionManager.get().isVip()) {
+        if (!UserUtils.isVip()) {
             UnlockCourseDialog(params?.style) { reward() }.show(activity.supportFragmentManager)
         } else {
             RouterUtils.navigation("/sub/subscription") {

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.base.BaseActivity
 import com.cylarix.loseweight.core.http.handle.Result
+import com.cylarix.loseweight.core.http.handle.handleResult
 import com.cylarix.loseweight.databinding.ActivityCourseDetailBinding
 import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.entity.model.EquipmentModel
@@ -26,11 +27,10 @@ import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.FirebaseUtils
 import com.cylarix.loseweight.utils.RouterUtils
 import com.cylarix.loseweight.utils.UserUtils
-import common.AppUtils
-import common.setOnSingleClickListener
-import coroutine.launchWithLifecycle
+import app.util.AppUtils
+import ext.clicks
+import app.coroutine2.launchInLifecycle
 import kotlinx.coroutines.launch
-import manager.MoneyUtils
 import annotations.Keep
 import me.jessyan.autosize.internal.CancelAdapt
 import org.greenrobot.eventbus.EventBus
@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import refresh.WorkoutRefresher
 import app.report.ExitClickListener
-import util.StatusBarUtils
-import views.ViewUtils
+import adjust.ViewAdjuster
+import ext.visible
 import app.workout.UnlockCourseHelper
 import workout.WorkoutRouteCallback
 import workout.WorkoutScrollListener
@@ -66,7 +66,6 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
         RouterUtils.navigation("/course/workout",
             navigationCallBack = WorkoutRouteCallback(this, data)
         )
-        MoneyUtils.getRouterService().open(WorkoutEndActivity::class.java)
         // The page is closed only when finishWhenPlayed is explicitly true. Null params keep it
         // open.
         if (workoutParams?.finishWhenPlayed == true) {
@@ -75,15 +74,15 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
     }
 
     override fun initData() {
-        launchWithLifecycle {
+        launchInLifecycle {
             // 课程
             workoutViewModel.result.collect { result ->
                 mBinding.loadLayout.setResult(result)
                 // The options are shown only while the course result is a success.
-                ViewUtils.setVisible(mBinding.optionLayout, result is Result.Success<*>)
+                mBinding.optionLayout.visible(result is Result.Success<*>)
                 val courseBean = (result as? Result.Success<*>)?.data as? CourseBean
                 courseBean?.let { data ->
-                    mBinding.coverIv.load(data.cover_detail) {
+                    mBinding.coverImage.load(data.cover_detail) {
                         placeholder(R.drawable.layer_placeholder)
                     }
                     mBinding.nameTv.text = data.name
@@ -116,10 +115,10 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
 
             }
         }
-        launchWithLifecycle {
+        launchInLifecycle {
             favoriteViewModel.favoriteListFlow.collect { result ->
                 dismissLoadingDialog()
-                if (result is Result.Success<String>) {
+                if (result is Result.Success<*>) {
                     // The icon changes only on success. On failure it keeps its old state, and the
                     // loading dialog is still dismissed above.
                     mBinding.collectIcon.isSelected = !mBinding.collectIcon.isSelected
@@ -131,7 +130,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
         lifecycleScope.launch {
             // 加载
             workoutViewModel.loading.collect { result ->
-                if (result is Result.Loading<*>) {
+                if (result is Result.Loading) {
                     showLoadingDialog()
                 }
                 // This answers a startWorkout request from the view model. Only a course whose
@@ -140,19 +139,19 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
                 if (result is Result.Success<*>) {
                     val courseBean = (result as? Result.Success<*>)?.data as? CourseBean
                     if (courseBean == null) {
-                        BillingMgrImpl.instance.showUpgrade(PurchaseVerifier(this@CourseDetailsActivity))
+                        BillingMgrImpl.getInstance().queryPurchases(PurchaseVerifier(this@CourseDetailsActivity))
                     } else {
                         val firstActionBean = courseBean.actions?.firstOrNull()
                         if (!TextUtils.isEmpty(firstActionBean?.video)) {
                             dismissLoadingDialog()
                             startWorkout(courseBean)
                         } else {
-                            BillingMgrImpl.instance.showUpgrade(PurchaseVerifier(this@CourseDetailsActivity))
+                            BillingMgrImpl.getInstance().queryPurchases(PurchaseVerifier(this@CourseDetailsActivity))
                         }
                     }
                 }
                 if (result is Result.Error<*>) {
-                    AppUtils.logError(result)
+                    handleResult(result)
                     dismissLoadingDialog()
                 }
             }
@@ -161,12 +160,12 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
 
     override fun initListeners() {
         // The scroll listener is given the big title's height of 30dp converted to pixels.
-        val bigTitleHeight = AppUtils.dpToPx(30)
+        val bigTitleHeight = AppUtils.dp2px(30)
         mBinding.scrollView.setOnScrollChangeListener(
             WorkoutScrollListener(this, bigTitleHeight)
         )
         // 收藏
-        mBinding.collectIcon.setOnSingleClickListener {
+        mBinding.collectIcon.clicks {
             // This reads the latest course state. Clicks do nothing until a course has loaded
             // successfully.
             val result = workoutViewModel.result.value
@@ -203,7 +202,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
         }
 
         // 开始
-        mBinding.bottomTv.setOnSingleClickListener {
+        mBinding.bottomTv.clicks {
             val result = workoutViewModel.result.value
             val courseBean = (result as? Result.Success<*>)?.data as? CourseBean
             courseBean?.let {
@@ -270,7 +269,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
         if (!UserUtils.isVip()) {
             AdManager.getInstance().initLib(mContext.applicationContext)
         }
-        StatusBarUtils.adjust(mBinding.titleBar)
+        ViewAdjuster.adjust(mBinding.titleBar)
         mEquipmentAdapter = EquipmentAdapter(mContext)
         mBinding.equipmentRv.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,
             false)
@@ -309,7 +308,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
                 applyTo(mBinding.coverLayout)
             }
             // The divider moves up 18dp to match the shorter fast-workout cover.
-            mBinding.divider.translationY = -AppUtils.dpToPx(18).toFloat()
+            mBinding.divider.translationY = -AppUtils.dp2px(18).toFloat()
         }
     }
 

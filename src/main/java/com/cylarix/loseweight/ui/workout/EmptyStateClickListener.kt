@@ -1,8 +1,7 @@
 package com.cylarix.loseweight.ui.workout
 
 import android.view.View
-import app.utils.getLastClickTime
-import app.utils.setLastClickTime
+import ext.clickTime
 import com.cylarix.loseweight.utils.FirebaseUtils
 
 /**
@@ -13,11 +12,11 @@ class EmptyStateClickListener(private val view: View, private val activity: Favo
     override fun onClick(v: View?) {
         val t1 : Long =  System.currentTimeMillis()
         // Ignore repeated clicks within 800 ms
-        if (t1 - view.getLastClickTime() > 800L) {
+        if (t1 - view.clickTime > 800L) {
             // Click time is stored on the view, so the 800 ms window applies to this view only.
-            view.setLastClickTime(t1)
+            view.clickTime = t1
             activity.finish()
-            FirebaseUtils.sendEvent(activity.context, "Favorite_EmptyState_Btn_Click")
+            FirebaseUtils.sendEvent(activity.mContext, "Favorite_EmptyState_Btn_Click")
         }
     }
 }

@@ -4,7 +4,7 @@ import com.cylarix.loseweight.entity.model.PurchaseSrc
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import annotations.Keep
-import app.ext.launchWithLifecycle
+import app.coroutine2.launchInLifecycle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.base.BaseActivity
@@ -39,8 +39,8 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>() {
         return R.layout.activity_favorite
     }
 
-    override fun initDataObservable() {
-        launchWithLifecycle {
+    override fun initData() {
+        launchInLifecycle {
             // Every state the view model emits goes through the collector, which updates the load
             // layout and list.
             viewModel.favoriteStatusFlow.collect(FavoriteListCollector(this@FavoriteActivity))
@@ -48,22 +48,22 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>() {
     }
 
     override fun initView() {
-        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
-        mAdapter = FavoriteAdapter(context)
+        mBinding.recyclerView.layoutManager = GridLayoutManager(mContext, 2)
+        mAdapter = FavoriteAdapter(mContext)
         mBinding.recyclerView.adapter = mAdapter
         mBinding.loadLayout.attach(mBinding.recyclerView)
 
         // First load runs when the view is created; later loads come from the reload listener or a
         // resume after event 2.
         loadData()
-        FirebaseUtils.sendEvent(context, "Favorite_Page_Show")
+        FirebaseUtils.sendEvent(mContext, "Favorite_Page_Show")
     }
 
     override fun initListeners() {
-        mAdapter.setOnItemClickListener { _, position ->
+        mAdapter.itemClickListener = { _, position ->
             (mAdapter.getItem(position)?.let {
                 ConsUtils.setPurchaseSrc(PurchaseSrc.FAVORITE.name)
-                RouterUtils.toWorkoutInner(courseId = it.id, source = "FAVORITE")
+                RouterUtils.toWorkoutInner(cid = it.id, from = "FAVORITE")
             })
         }
 

@@ -1,6 +1,6 @@
 package com.cylarix.loseweight.ui.workout
 
-import app.ui.setVisible
+import ext.visible
 import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.entity.response.CourseBean
 import com.cylarix.loseweight.utils.FirebaseUtils
@@ -18,9 +18,9 @@ class FavoriteListCollector(private val activity: FavoriteActivity) : FlowCollec
 
                 // A null or empty list shows the empty layout and sends the empty-state event once
                 // per such emission.
-                activity.mBinding.emptyLayout.setVisible(courseBeans.isNullOrEmpty())
+                activity.mBinding.emptyLayout.visible(courseBeans.isNullOrEmpty())
                 if (courseBeans.isNullOrEmpty()) {
-                    FirebaseUtils.sendEvent(activity.context, "Favorite_EmptyState_Show")
+                    FirebaseUtils.sendEvent(activity.mContext, "Favorite_EmptyState_Show")
                 }
             }
             else -> Unit

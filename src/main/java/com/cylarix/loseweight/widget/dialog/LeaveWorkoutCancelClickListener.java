@@ -5,9 +5,9 @@ import kotlin.Unit;
 import android.view.View;
 import android.widget.TextView;
 
-import extensions.AppUtils;
+import app.util.AppUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismisses the leave dialog, then runs its onCancel callback if one is set.

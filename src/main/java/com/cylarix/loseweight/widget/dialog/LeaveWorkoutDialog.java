@@ -10,9 +10,9 @@ import com.cylarix.loseweight.R;
 import com.cylarix.loseweight.core.dialog.BaseDialogFragment;
 import com.cylarix.loseweight.databinding.DialogLeaveWorkoutBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeaveWorkoutDialog extends BaseDialogFragment<DialogLeaveWorkoutBinding> {
     /**
@@ -38,7 +38,7 @@ public final class LeaveWorkoutDialog extends BaseDialogFragment<DialogLeaveWork
 
     @Override
     public final void bindListeners() {
-        // titleTv confirms leaving and messageTv cancels.
+        // titleTv continues the workout (onConfirm) and messageTv leaves it (onCancel).
         View titleTv = this.getMBinding().titleTv;
         titleTv.setOnClickListener(new LeaveWorkoutConfirmClickListener(titleTv, this));
         View messageTv = this.getMBinding().messageTv;

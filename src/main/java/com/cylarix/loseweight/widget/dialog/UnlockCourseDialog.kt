@@ -1,6 +1,6 @@
 package com.cylarix.loseweight.widget.dialog
 
-import base.clickWithTrigger
+import ext.clicks
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.dialog.BaseDialogFragment
 import com.cylarix.loseweight.databinding.DialogUnlockCourseBinding
@@ -21,7 +21,7 @@ class UnlockCourseDialog(
     }
 
     override fun initView() {
-        mBinding.confirmTv.clickWithTrigger(800L) {
+        mBinding.confirmTv.clicks {
             FirebaseUtils.sendEvent(mActivity, "UnlockCourse_Popup_Unlock_Btn_Click")
             // The dialog is dismissed before onUnlock runs, so the callback may open another
             // dialog.
@@ -29,7 +29,7 @@ class UnlockCourseDialog(
             onUnlock.invoke()
         }
 
-        mBinding.titleTv.clickWithTrigger(800L) {
+        mBinding.titleTv.clicks {
             FirebaseUtils.sendEvent(mActivity, "UnlockCourse_Popup_GoPro_Btn_Click")
             dismiss()
             RouterUtils.navigation("/sub/subscription") {

@@ -1,12 +1,12 @@
 package com.cylarix.loseweight.widget.dialog
 
-import base.clickWithTrigger
+import ext.clicks
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.dialog.BaseDialogFragment
 import com.cylarix.loseweight.databinding.DialogUnlockFailedBinding
 import com.cylarix.loseweight.utils.FirebaseUtils
 import com.cylarix.loseweight.utils.RouterUtils
-import ext.visibleIf
+import ext.visible
 import unlock.UnlockHelper
 
 /**
@@ -23,14 +23,14 @@ class UnlockFailedDialog(
     }
 
     override fun initView() {
-        mBinding.tryAgainTv.clickWithTrigger(800L) {
+        mBinding.confirmTv.clicks {
             FirebaseUtils.sendEvent(mActivity, "UnlockFailed_Popup_TryAgain_Btn_Click")
             // The dialog is dismissed before onUnlock runs, so retrying can show this dialog
             // again.
             dismiss()
             onUnlock.invoke()
         }
-        mBinding.premiumTv.clickWithTrigger(800L) {
+        mBinding.messageTv.clicks {
             FirebaseUtils.sendEvent(mActivity, "UnlockFailed_Popup_GoPro_Btn_Click")
             dismiss()
             RouterUtils.navigation("/sub/subscription") {
@@ -39,7 +39,7 @@ class UnlockFailedDialog(
         }
 
         // Closing only dismisses; onUnlock is not called.
-        mBinding.cancelTv.clickWithTrigger(800L) {
+        mBinding.cancelTv.clicks {
             FirebaseUtils.sendEvent(mActivity, "UnlockFailed_Popup_Close_Btn_Click")
             dismiss()
         }
@@ -50,8 +50,8 @@ class UnlockFailedDialog(
         // Exactly one of the two buttons is shown: retry while unlocking is not limited, go-pro
         // once it is.
         val isTry = !UnlockHelper.getInstance().isLimited()
-        mBinding.tryAgainTv.visibleIf(isTry)
-        mBinding.premiumTv.visibleIf(!isTry)
+        mBinding.confirmTv.visible(isTry)
+        mBinding.messageTv.visible(!isTry)
 
     }
 

@@ -11,10 +11,9 @@ import com.cylarix.loseweight.databinding.ItemActionsBinding;
 import com.cylarix.loseweight.entity.response.ActionBean;
 import com.cylarix.loseweight.widget.RoundImageView;
 
-import imageloader.ImageEngine;
-import imagerequest.LoadRequest;
-
-import imageutil.ImageLoaderUtils;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Rows show a workout action's cover image, name and duration.
@@ -30,16 +29,16 @@ public final class ActionsAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void convert(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object item) {
+    public void bindItem(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object item) {
         ItemActionsBinding itemActionsBinding = (ItemActionsBinding) viewDataBinding;
         ActionBean actionBean = (ActionBean) item;
         // A null item skips all binding, so the recycled row keeps what it showed before.
         if (actionBean != null) {
             RoundImageView roundImageView = itemActionsBinding.coverIv;
             String cover = actionBean.getCover();
-            ImageEngine imageLoader = ImageLoaderUtils.getImageLoader(roundImageView.getContext());
-            LoadRequest.Builder builder = new LoadRequest.Builder(roundImageView.getContext());
-            builder.data = cover;
+            ImageLoader imageLoader = Coil.imageLoader(roundImageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(roundImageView.getContext());
+            builder.data(cover);
             builder.target(roundImageView);
             // The cover loads asynchronously into coverIv, through a request built with the image
             // view's own context.

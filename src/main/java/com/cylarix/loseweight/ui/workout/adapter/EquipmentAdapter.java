@@ -24,7 +24,7 @@ public final class EquipmentAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void convert(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object item) {
+    public void bindItem(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object item) {
         ItemEquipmentBinding itemEquipmentBinding = (ItemEquipmentBinding) viewDataBinding;
         EquipmentModel equipmentModel = (EquipmentModel) item;
         if (equipmentModel != null) {

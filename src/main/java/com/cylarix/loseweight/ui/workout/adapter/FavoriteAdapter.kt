@@ -9,21 +9,21 @@ import com.cylarix.loseweight.core.adapter.BindingViewHolder
 import com.cylarix.loseweight.databinding.ItemFavoriteBinding
 import com.cylarix.loseweight.entity.response.CourseBean
 import com.cylarix.loseweight.utils.UserUtils
-import extensions.visible
+import ext.visible
 
 /**
  * Reads isVip, which is fixed when the adapter is created.
  */
-class FavoriteAdapter(context: Context) : BaseBindingAdapter(context) {
+class FavoriteAdapter(context: Context) : BaseBindingAdapter<CourseBean, ItemFavoriteBinding>(context) {
 
-    override fun bindItem(holder: BindingViewHolder, binding: ViewDataBinding, t: Any?) {
+    override fun bindItem(holder: BindingViewHolder<ItemFavoriteBinding>, binding: ItemFavoriteBinding, t: CourseBean?) {
         val binding = binding as ItemFavoriteBinding
         val item = t as CourseBean?
         item?.let{
-            binding.coverIv.load(item.cover)
+            binding.coverImage.load(item.cover)
             binding.nameText.text = item.name
             // Pro badge is only shown to non-VIP users
-            binding.proIv.visible(item.pro && !isVip)
+            binding.proImage.visible(item.pro && !isVip)
         }
     }
 
