@@ -12,7 +12,6 @@ import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.ui.sub.viewmodel.BillingViewModel
 import com.cylarix.loseweight.utils.UserUtils
 import dialog.ConfirmDialog
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -35,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 class BillingTest {
 
     class Events {
-        val codes = CopyOnWriteArrayList<Int>()
+        val codes = mutableListOf<Int>()
 
         @Subscribe
         fun onEvent(event: EventMessage) {
@@ -60,6 +59,7 @@ class BillingTest {
     fun stop() {
         EventBus.getDefault().unregister(events)
         AppUtils.application = null
+        LocalApi.server.clearPaid()
     }
 
     /** Runs the main looper until the condition holds; the HTTP calls answer on other threads. */
@@ -106,7 +106,7 @@ class BillingTest {
         KeyValueStore.putString("key_user_token", "")
         LocalApi.server.markPaid("paid-token")
         StandInBillingClient.pay("yearly_v100_inapp_211014_39.99", "paid-token")
-        waitFor { events.codes.containsAll(listOf(6, 7)) }
-        assertTrue(UserUtils.isVip())
+        waitFor { UserUtils.isVip() && events.codes.containsAll(listOf(6, 7)) }
+        assertTrue(events.codes.containsAll(listOf(6, 7)))
     }
 }
