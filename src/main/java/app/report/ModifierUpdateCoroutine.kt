@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun ModifierActivity.updateServerUser() {
     val viewModel: GuideViewModel = this.viewModel.value
-    viewModel.submitUserProfile()
+    viewModel.sendUserMessage()
 }
 
 /** Runs updateServerUser outside the activity's lifecycle, which ends right after this call. */

@@ -122,6 +122,8 @@ object AppUtils {
         getApplicationContext().let { it.showMessage(it?.getString(stringId)) }
     }
 
+    fun showToast(message: String) = getApplicationContext().showMessage(message)
+
     private fun Context?.showMessage(message: String?) {
         // null check and is empty check
         if (!TextUtils.isEmpty(message) && this != null) {

@@ -38,9 +38,9 @@ public final class ModifierActivity$ContinueClickListener implements View.OnClic
             // the weight events, and finish() comes last.
             GuideFragment guideFragment = this.activity.currentFragment;
             if (guideFragment != null) {
-                // A fragment whose binding is null has no view to read, so onContinue is skipped.
-                if (guideFragment.binding != null) {
-                    guideFragment.onContinue();
+                // A fragment whose binding is null has no view to read, so saveSelection is skipped.
+                if (guideFragment.mBinding != null) {
+                    guideFragment.saveSelection();
                 }
             }
             ModifierUpdateCoroutineKt.launchUpdateServerUser(modifierActivity);

@@ -112,7 +112,7 @@ public final class ModifierActivity extends BaseActivity<ActivityModifierBinding
                     // Current and goal weight share WeightFragment. The QName tells it which value
                     // to edit.
                     guideFragment2 = new WeightFragment("");
-                    AppUtils.setFragmentQName(guideFragment2, qNameValueOf);
+                    AppUtils.setQName(guideFragment2, qNameValueOf);
                     break;
                 case HEIGHT:
                     guideFragment2 = new HeightFragment("");
@@ -134,7 +134,7 @@ public final class ModifierActivity extends BaseActivity<ActivityModifierBinding
                 case TARGET_BODY_TYPE:
                     ((ActivityModifierBinding) getBinding()).continueTv.setVisibility(8);
                     guideFragment2 = new SingleAnsFragment("");
-                    AppUtils.setFragmentQName(guideFragment2, qNameValueOf);
+                    AppUtils.setQName(guideFragment2, qNameValueOf);
                     break;
                 case FOCUSED_AREAS:
                     guideFragment2 = new AreasFocusedFragment("");

@@ -72,7 +72,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
                         // carry it, so a change of -1.5 shows as "1.5" plus the unit.
                         mBinding.header.loseTv.text =
                             "${abs(report.lose).toString().format()}${UserUtils.weightUnit(mContext)}"
-                        mBinding.header.loseWeightTv.setText(if (report.lose <= 0) R.string.lose_weight else R.string.gain_weight)
+                        mBinding.header.statusTv.setText(if (report.lose <= 0) R.string.lose_weight else R.string.gain_weight)
 
                         //底部目标体重
                         goalWeightTv.text = report.goal
@@ -101,8 +101,8 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
                 mBinding.workout.workoutChart.visible(report?.chartModel != null)
                 mBinding.workout.unitTv.visible(report?.chartModel != null)
                 if (report != null) {
-                    mBinding.header.workDaysTv.text = "${report.workNums}"
-                    mBinding.header.trainMinusTv.text = "${report.workTimes}"
+                    mBinding.header.countTv.text = "${report.workNums}"
+                    mBinding.header.timesTv.text = "${report.workTimes}"
                     mBinding.workout.run {
 
                         averageTv.text = report.average

@@ -28,9 +28,8 @@ class WeightNumDialog : BaseDialogFragment<DialogWeightNumBinding>() {
         dimAmount = 0.84f
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_weight_num
-    }
+    override val layoutId: Int
+        get() = R.layout.dialog_weight_num
 
     override fun initView() {
         // Disabling before the work starts keeps repeat taps from inserting a second batch.
