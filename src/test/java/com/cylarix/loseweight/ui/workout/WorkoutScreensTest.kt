@@ -4,7 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import com.cylarix.loseweight.entity.model.WorkoutParams
+import com.cylarix.loseweight.widget.dialog.UnlockCourseDialog
+import org.robolectric.RuntimeEnvironment
 import app.http2.LocalApi
 import app.util.AppUtils
 import org.junit.After
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ext.clickTime
 
 @RunWith(RobolectricTestRunner::class)
 class WorkoutScreensTest {
@@ -36,6 +41,21 @@ class WorkoutScreensTest {
         return shown
     }
 
+    /** Runs the main looper until the condition holds (or 10 s pass). */
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun openCourse(cid: String) = Robolectric.buildActivity(
+        CourseDetailsActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity::class.java)
+            .putExtra("workout_params", WorkoutParams(cid, from = "WORK_LIBRARY", style = 1))
+    ).setup().get()
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
@@ -52,5 +72,51 @@ class WorkoutScreensTest {
 
         val shown = awaitTexts(fragment.requireView(), "Recommended", "Full Body", "Morning Burn", "Arm Sculpt")
         assertTrue(shown.toString(), shown.containsAll(listOf("Recommended", "Full Body", "Morning Burn", "Arm Sculpt")))
+    }
+
+    @Test
+    fun coursePageShowsItsActions() {
+        LocalApi.connect()
+        val page = openCourse("c1")
+
+        val shown = awaitTexts(page.mBinding.root, "Morning Burn", "Jumping Jacks", "Squats")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Morning Burn", "Jumping Jacks", "30s", "Squats", "40s")))
+    }
+
+    @Test
+    fun favouritingAddsTheCourseToFavouritesAndUnfavouritingRemovesIt() {
+        LocalApi.connect()
+        val favorites = Robolectric.buildActivity(FavoriteActivity::class.java).setup()
+        await { favorites.get().mAdapter.items != null }
+        favorites.pause().stop()
+
+        val page = openCourse("c2")
+        val heart = page.mBinding.collectIcon
+        await { page.mBinding.optionLayout.visibility == View.VISIBLE }
+        heart.performClick()
+        await { heart.isSelected }
+        favorites.restart().resume()
+        val shown = awaitTexts(favorites.get().mBinding.root, "Belly Blast")
+        assertTrue(shown.toString(), "Belly Blast" in shown)
+
+        favorites.pause().stop()
+        heart.clickTime = 0
+        heart.performClick()
+        await { !heart.isSelected }
+        favorites.restart().resume()
+        await { favorites.get().mAdapter.items?.none { it.id == "c2" } == true }
+        assertTrue(favorites.get().mAdapter.items!!.none { it.id == "c2" })
+    }
+
+    @Test
+    fun proCourseAsksANonVipUserToUnlockIt() {
+        LocalApi.connect()
+        val page = openCourse("c3")
+        await { page.mBinding.optionLayout.visibility == View.VISIBLE }
+
+        page.mBinding.bottomTv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(page.supportFragmentManager.fragments.any { it is UnlockCourseDialog && it.isShowing() })
     }
 }
