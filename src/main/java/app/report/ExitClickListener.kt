@@ -2,8 +2,13 @@ package app.report
 
 import android.view.View
 import com.cylarix.loseweight.ui.report.RemindersActivity
+import com.cylarix.loseweight.ui.workout.CourseDetailsActivity
+import refresh.WorkoutRefresher
 
-/** Click handlers shared by several screens, chosen by type. 0: the reminders' confirm (save, arm, close). */
+/**
+ * Click handlers shared by several screens, chosen by type. 0: the reminders' confirm (save, arm,
+ * close); 1: loads the course page's course again.
+ */
 class ExitClickListener(private val target: Any, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
@@ -11,6 +16,7 @@ class ExitClickListener(private val target: Any, private val type: Int) : View.O
                 updateAlarms()
                 finish()
             }
+            1 -> WorkoutRefresher(target as CourseDetailsActivity).refresh()
         }
     }
 }
