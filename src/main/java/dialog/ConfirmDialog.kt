@@ -13,6 +13,14 @@ import com.cylarix.loseweight.databinding.DialogAlertBinding
 class ConfirmDialog(private val builder: ConfirmDialogBuilder) :
     BaseBindingDialog<DialogAlertBinding>(builder.context) {
 
+    /** The exit prompt: "Yes" runs [onConfirm], "No" dismisses. */
+    constructor(context: Context, onConfirm: () -> Unit) : this(ConfirmDialogBuilder(context).apply {
+        message = context.getString(R.string.exit_confirm)
+        positiveText = context.getString(R.string.yes)
+        negativeText = context.getString(R.string.no)
+        positiveListener = { onConfirm() }
+    })
+
     class ConfirmDialogBuilder(@JvmField val context: Context) {
         @JvmField
         var title: String? = null
@@ -30,6 +38,9 @@ class ConfirmDialog(private val builder: ConfirmDialogBuilder) :
         var positiveText: String? = null
 
         @JvmField
+        var negativeText: String? = null
+
+        @JvmField
         var positiveListener: ((ConfirmDialog) -> Unit)? = null
     }
 
@@ -37,6 +48,7 @@ class ConfirmDialog(private val builder: ConfirmDialogBuilder) :
 
     override fun initListeners() {
         binding.confirmView.setOnClickListener { builder.positiveListener?.invoke(this) }
+        binding.cancelView.setOnClickListener { dismiss() }
     }
 
     override fun initViews() {
@@ -44,6 +56,7 @@ class ConfirmDialog(private val builder: ConfirmDialogBuilder) :
         binding.setMessage(builder.message)
         binding.setConfirm(builder.positiveText)
         binding.detailView.visibility = View.GONE
-        binding.cancelView.visibility = View.GONE
+        binding.cancelView.text = builder.negativeText
+        binding.cancelView.visibility = if (builder.negativeText == null) View.GONE else View.VISIBLE
     }
 }

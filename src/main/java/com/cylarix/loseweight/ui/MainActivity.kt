@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import annotations.Keep
 import app.billing.BillingMgrImpl
-import app.dialog.ConfirmDialog
+import dialog.ConfirmDialog
 import app.main.NoLongClick
 import app.main.OutlineProvider
 import app.main.PurchaseListener

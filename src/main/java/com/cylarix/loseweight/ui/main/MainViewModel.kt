@@ -7,21 +7,30 @@ import androidx.lifecycle.viewModelScope
 import app.http2.HttpManager
 import com.cylarix.loseweight.core.base.BaseViewModel
 import com.cylarix.loseweight.core.http.handle.Result
-import common.AppUtils
+import com.cylarix.loseweight.entity.response.UpgradeBean
+import app.ext.apiService
+import app.ext.toRequestBody
+import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import requests.RequestBodies
 
 class MainViewModel : BaseViewModel() {
-    val mutableLoadState: MutableStateFlow<Result<*>?> = MutableStateFlow(Result.Loading)
+    val mutableLoadState: MutableStateFlow<Result<UpgradeBean>?> = MutableStateFlow(Result.Loading)
     val loadState = mutableLoadState
+
+    /** Asks general/upgrade whether a newer version should be offered; MainActivity shows UpgradeDialog. */
+    fun loadStartupTasks() {
+        viewModelScope.launch(Dispatchers.IO) {
+            mutableLoadState.value = HttpManager.getInstance().request { apiService().getUpgrade() }
+        }
+    }
 
     /**
      * Starts as Error(0) rather than Loading, so the guard in sendGaid does not block the first
      * call.
      */
-    val gaidResult = MutableStateFlow<Result<*>?>(Result.Error(0))
+    val gaidResult = MutableStateFlow<Result<*>?>(Result.Error<Nothing>(0))
     /**
      * Sends each distinct advertising id at most once. The flow ends as Error(0) when nothing is
      * sent, otherwise as the request result.
@@ -41,16 +50,15 @@ class MainViewModel : BaseViewModel() {
             }
             // Skip when there is no id or the same id was already sent
             if (gaid.isEmpty() || TextUtils.equals(gaid, AppUtils.appPrefs.getString("key_send_gaid"))) {
-                gaidResult.value = Result.Error(0)
+                gaidResult.value = Result.Error<Nothing>(0)
                 return@launch
             }
-            val requestBody = RequestBodies.toRequestBody(mapOf("gaid" to gaid))
-            val result = HttpManager.instance().request {
-                AppUtils.apiService().getUserAdInfo(requestBody)
+            val requestBody = mapOf("gaid" to gaid).toRequestBody()
+            val result = HttpManager.getInstance().request {
+                apiService().getUserAdInfo(requestBody)
             }
             when (result) {
                 is Result.Success -> {
-                    val data = result.data as String
                     // The id is stored only on success, so a failed request is tried again on the
                     // next call.
                     AppUtils.appPrefs.putString("key_send_gaid", gaid)
