@@ -1,14 +1,22 @@
 package app.report
 
 import android.view.View
-import refresh.WorkoutRefresher
+import com.cylarix.loseweight.ui.report.RemindersActivity
 import com.cylarix.loseweight.ui.workout.CourseDetailsActivity
+import refresh.WorkoutRefresher
 
-/** One click handler for several owners: case 1 loads the course page's course again. */
-class ExitClickListener(private val owner: Any, private val case: Int) : View.OnClickListener {
+/**
+ * Click handlers shared by several screens, chosen by type. 0: the reminders' confirm (save, arm,
+ * close); 1: the course page loads its course again.
+ */
+class ExitClickListener(private val target: Any, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (case) {
-            1 -> WorkoutRefresher(owner as CourseDetailsActivity).refresh()
+        when (type) {
+            0 -> (target as RemindersActivity).run {
+                updateAlarms()
+                finish()
+            }
+            1 -> WorkoutRefresher(target as CourseDetailsActivity).refresh()
         }
     }
 }
