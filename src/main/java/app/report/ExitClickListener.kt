@@ -7,7 +7,7 @@ import refresh.WorkoutRefresher
 
 /**
  * Click handlers shared by several screens, chosen by type. 0: the reminders' confirm (save, arm,
- * close); 1: loads the course page's course again.
+ * close); 1: the course page loads its course again.
  */
 class ExitClickListener(private val target: Any, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
