@@ -3,9 +3,9 @@ package com.cylarix.loseweight.ui.workout
 import androidx.core.content.ContextCompat
 import app.download.ActionLoadContract
 import app.referrer.ReferrerRegistry
-import app.utils.AppUtils
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.http.handle.Result
+import com.cylarix.loseweight.core.http.handle.handleResult
 import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.utils.FirebaseUtils
 import org.greenrobot.eventbus.EventBus
@@ -14,8 +14,8 @@ class PrepareListener(private val component: PrepareComponent) : ActionLoadContr
 
     override fun onError(code: Int, msg: String?) {
         // The same error value is reported and then shown, so both see the same code and message.
-        val error = Result.Error(code, msg)
-        AppUtils.reportError(error)
+        val error = Result.Error<Nothing>(code, msg)
+        handleResult(error)
         component.viewBinding.loadingLayout.post {
             component.viewBinding.loadingLayout.setResult(error)
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.prefs.AppUtils
+import app.util.AppUtils
 import app.report.ExitClickListener
 import app.workout.ExitAnimationListener
 import app.workout2.WorkoutManager
@@ -29,8 +29,8 @@ class RelaxComponent : BaseComponent<LayoutRelaxBinding>() {
         R.layout.layout_relax
 
     override fun setupClickListeners() {
-        mBinding.restTv.setOnClickListener(ExitClickListener(this, 2))
-        val relaxTv = mBinding.relaxTv
+        binding.restTv.setOnClickListener(ExitClickListener(this, 2))
+        val relaxTv = binding.relaxTv
         relaxTv.setOnClickListener(DebounceClickListener(relaxTv, this))
     }
 
@@ -69,18 +69,18 @@ class RelaxComponent : BaseComponent<LayoutRelaxBinding>() {
         // example, 60 seconds minus 25 already elapsed gives 35.
         val remaining = (countdownSeconds - getElapsedSeconds()).toInt()
         countdownJob = TimerUtils.countdown(
-            seconds = remaining,
+            count = remaining,
             onTick = { left ->
                 if (left > 0) {
                     // The label is minutes and zero-padded seconds. For example, 75 becomes
                     // "1:15". Zero is never written; onFinish takes over instead.
-                    mBinding.timeTv.text = "${left / 60}:${"%02d".format(left % 60)}"
+                    binding.timeTv.text = "${left / 60}:${"%02d".format(left % 60)}"
                 }
             },
             onFinish = {
                 playExitAnimation(this)
             },
-            lifecycleScope = lifecycleScope
+            scope = lifecycleScope
         )
     }
 
