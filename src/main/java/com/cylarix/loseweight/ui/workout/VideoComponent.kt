@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.context.AppContext
+import app.util.AppUtils
 import app.download.ActionLoader
-import app.ext.setVisible
+import ext.visible
 import app.workout.PageChangeCallback
 import app.workout.PageSwitchListener
 import app.workout.ProgressCallback
@@ -38,16 +38,16 @@ class VideoComponent : BaseComponent<FragmentVideoBinding>() {
     init {
         val wm = WorkoutManager.getInstance()
         mediaKey = wm.getResourceUri()
-        val ctx = wm.context ?: AppContext.get()
+        val ctx = wm.context ?: AppUtils.getApplicationContext()
         resourceUri = "android.resource://${ctx?.packageName}/2131755011"
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_video
 
     override fun onShow() {
-        mBinding.mediaController.setMediaPlayer(player)
-        mBinding.anProgressTv.text = "10"
-        mBinding.anProgress.progress = 10f
+        binding.mediaController.setMediaPlayer(player)
+        binding.anProgressTv.text = "10"
+        binding.anProgress.progress = 10f
     }
 
     fun showAction(index: Int, animate: Boolean) {
@@ -70,7 +70,7 @@ class VideoComponent : BaseComponent<FragmentVideoBinding>() {
         wm.setVolume(null)
         pv.getVideoPlayer(ActionLoader.getInstance().findLocalFile(it.video))?.view?.let { view ->
             (view.parent as? ViewGroup)?.removeView(view)
-            mBinding.videoContainer.addView(view, ViewGroup.LayoutParams(-1, -1))
+            binding.videoContainer.addView(view, ViewGroup.LayoutParams(-1, -1))
         }
 
         progressAnimator?.cancel()
@@ -87,30 +87,30 @@ class VideoComponent : BaseComponent<FragmentVideoBinding>() {
         // This links the progress animation to playback state. unbindPlayer removes the listener
         // again.
         pv.addStateCallback(playerStateListener)
-        mBinding.noticeLayout.setVisible(true)
-        mBinding.nameLayout.setVisible(true)
-        mBinding.goTv.setVisible(false)
+        binding.noticeLayout.visible(true)
+        binding.nameLayout.visible(true)
+        binding.goTv.visible(false)
         // The countdown label and ring reset to 10 for every action, matching onShow.
-        mBinding.anProgressTv.text = "10"
-        mBinding.anProgress.progress = 10f
+        binding.anProgressTv.text = "10"
+        binding.anProgress.progress = 10f
         wm.getCurrentAction()?.let { ait ->
-            mBinding.actionNameTv.text = ait.name
+            binding.actionNameTv.text = ait.name
             when {
-                ait.actionId?.startsWith("C") == true -> mBinding.nextTv.setText(R.string.cool_down)
-                ait.actionId?.startsWith("W") == true -> mBinding.nextTv.setText(R.string.warm_up)
-                else -> mBinding.nextTv.setText(R.string.next_up)
+                ait.actionId?.startsWith("C") == true -> binding.nextTv.setText(R.string.cool_down)
+                ait.actionId?.startsWith("W") == true -> binding.nextTv.setText(R.string.warm_up)
+                else -> binding.nextTv.setText(R.string.next_up)
             }
         }
 
         // This path belongs to the previous index. It goes to the page-switch listener or is
         // loaded directly.
         val nextPath = wm.getVideoPath(oldIndex) ?: ""
-        val childCount = mBinding.videoContainer.childCount
+        val childCount = binding.videoContainer.childCount
         // Slide only when two video views are present and animation is requested. Moving forward
         // uses a negative offset. For example, going from index 2 to 3 with a 1080 px container
         // animates 0 to -1080 over 800 ms.
         if (childCount >= 2 && animate) {
-            var offset = mBinding.videoContainer.width
+            var offset = binding.videoContainer.width
             if (oldIndex <= index) offset = -offset
             val animator = ValueAnimator.ofInt(0, offset).apply {
                 addUpdateListener(VideoTranslationListener(this@VideoComponent, offset))
@@ -123,7 +123,7 @@ class VideoComponent : BaseComponent<FragmentVideoBinding>() {
             // Without the slide, the older view at position 0 is dropped at once, leaving one
             // child.
             if (childCount >= 2) {
-                mBinding.videoContainer.removeViewAt(0)
+                binding.videoContainer.removeViewAt(0)
             }
             // Reload and notify the pager only when the index actually changed.
             if (oldIndex != index) {
@@ -131,7 +131,7 @@ class VideoComponent : BaseComponent<FragmentVideoBinding>() {
                 pageListener?.onPageSelected(index)
             }
         }
-        mBinding.mediaController.setCurrentItem(index)
+        binding.mediaController.setCurrentItem(index)
     }
 
     fun unbindPlayer() {
@@ -179,7 +179,7 @@ class VideoComponent : BaseComponent<FragmentVideoBinding>() {
         // paused is set only in onPause, so the controller popup reappears only when returning
         // from a pause, and only if enabled.
         if (paused) {
-            val controller = mBinding.mediaController
+            val controller = binding.mediaController
             if (controller.enableController) {
                 controller.popup.showAtLocation(controller, Gravity.NO_GRAVITY, 0, 0)
             }
@@ -188,10 +188,10 @@ class VideoComponent : BaseComponent<FragmentVideoBinding>() {
     }
 
     fun updateController(value: Int) {
-        mBinding.mediaController.update(value)
+        binding.mediaController.update(value)
     }
 
     fun setControllerEnabled(enabled: Boolean) {
-        mBinding.mediaController.setEnableController(enabled)
+        binding.mediaController.setEnableController(enabled)
     }
 }
