@@ -168,6 +168,13 @@ object AppUtils {
 
     fun formatTimeOfDay(time: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(time)
 
+    /** price / count to [scale] decimals, rounded by BigDecimal's [roundingMode] (4 = HALF_UP). */
+    fun divide(price: BigDecimal, count: Int, scale: Int, roundingMode: Int): BigDecimal =
+        price.divide(BigDecimal(count), scale, roundingMode)
+
+    /** An amount as shown with a price: its digits, no grouping. */
+    fun formatNumber(amount: BigDecimal): String = amount.toPlainString()
+
     /** total / count to [scale] decimals, rounded by BigDecimal's [roundingMode] (4 = HALF_UP). */
     fun formatAverage(total: Double, count: Int, scale: Int, roundingMode: Int): String =
         BigDecimal(total / count).setScale(scale, roundingMode).toPlainString()

@@ -128,6 +128,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
         findViewById<View?>(R.id.back_iv)?.let {
             it.setOnClickListener(BackClickListener(it, this))
         }
+        initDataObservable()
         initView()
         initData()
         initListeners()
@@ -184,6 +185,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
             // With interception on, the back key is consumed and nothing happens. With exactly one
             // back stack entry, the activity finishes instead of popping to an empty screen.
             if (isBackInterceptEnabled()) {
+                onBackIntercepted()
                 return true
             } else {
                 if (supportFragmentManager.backStackEntryCount == 1) {
@@ -217,6 +219,10 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
     open fun restoreState(savedInstanceState: Bundle) = Unit
 
     abstract fun initView()
+
+    open fun initDataObservable() {}
+
+    open fun onBackIntercepted() {}
 
     open fun initData() {}
 

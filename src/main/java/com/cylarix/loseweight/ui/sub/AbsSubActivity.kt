@@ -7,14 +7,14 @@ import app.billing.ActivityFinisher
 import app.billing.BillingMgrImpl
 import app.billing.SkuModel
 import callback.VipCallback
-import com.android.billingclient.api.d_2
+import com.android.billingclient.api.BillingFlowParams
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.base.BaseActivity
 import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.ui.sub.viewmodel.BillingViewModel
 import com.cylarix.loseweight.widget.dialog.LimitOffDialog
 import kotlinx.coroutines.launch
-import util.showToast
+import app.util.AppUtils
 
 /**
  * 订阅抽象加载
@@ -47,7 +47,7 @@ abstract class AbsSubActivity<T : ViewDataBinding> : BaseActivity<T>() {
                     BillingMgrImpl.getInstance()
                         .launchBillingFlow(
                             this@AbsSubActivity,
-                            data as d_2
+                            data
                         )
                 }
                 if (it is Result.Error) {
@@ -57,9 +57,9 @@ abstract class AbsSubActivity<T : ViewDataBinding> : BaseActivity<T>() {
                     // Error code 2 gets the support message and every other code the network
                     // message. Both paths close the loading dialog and then call onPurchaseFailed.
                     if (errorCode == 2) {
-                        showToast(R.string.support_issue)
+                        AppUtils.showToast(R.string.support_issue)
                     } else {
-                        showToast(R.string.network_issue)
+                        AppUtils.showToast(R.string.network_issue)
                     }
                     onPurchaseFailed()
                 }
@@ -78,7 +78,7 @@ abstract class AbsSubActivity<T : ViewDataBinding> : BaseActivity<T>() {
         // above is sent either way.
         if (!BillingMgrImpl.getInstance().isReady) {
             BillingMgrImpl.getInstance()
-                .showVipDialog(getContext(), VipCallback(this))
+                .showVipDialog(context, VipCallback(this))
         }
     }
 
@@ -108,6 +108,6 @@ abstract class AbsSubActivity<T : ViewDataBinding> : BaseActivity<T>() {
     open fun onPurchaseFailed() {}
 
     fun purchaseSku(sku: String) {
-        billingViewModel.startBilling(getContext(), sku)
+        billingViewModel.startBilling(context, sku)
     }
 }

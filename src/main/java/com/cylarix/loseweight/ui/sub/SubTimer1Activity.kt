@@ -11,14 +11,13 @@ import com.cylarix.loseweight.databinding.ActivitySubTimer1Binding
 import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.TimerUtils
-import common.AppUtils
+import app.util.AppUtils
 import java.math.BigDecimal
 import kotlinx.coroutines.Job
 import money.toMoney
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import timer.CountdownFinishCallback
 
 @Keep
 @Route(path = "/sub/subtimer1")
@@ -43,7 +42,7 @@ class SubTimer1Activity: AbsSubActivity<ActivitySubTimer1Binding>() {
             if (currentTimeMillis - AppUtils.getLastClickTime(it) > 800) {
                 AppUtils.setLastClickTime(it, currentTimeMillis)
                 purchaseSku(skuId)
-                billingViewModel.sendBuyEvents(context, source = sourcePrefix)
+                billingViewModel.sendPurchaseClickEvents(context, prefix = sourcePrefix)
             }
         }
         binding.u.rightTv.setOnClickListener {
@@ -64,10 +63,10 @@ class SubTimer1Activity: AbsSubActivity<ActivitySubTimer1Binding>() {
             binding.m.text = "67%OFF"
         }
         super.initView()
-        billingViewModel.sendShowEvents(context, source = sourcePrefix)
+        billingViewModel.sendShowEvents(context, prefix = sourcePrefix)
         binding.o.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        binding.t.text = "12 " + getString(R.string.months).toUpperCase()
-        binding.q.text = getString(R.string.privilege).toUpperCase()
+        binding.t.text = "12 " + getString(R.string.months).uppercase()
+        binding.q.text = getString(R.string.privilege).uppercase()
         binding.v.text = Html.fromHtml(getString(R.string.unlock_every))
     }
 
@@ -78,7 +77,7 @@ class SubTimer1Activity: AbsSubActivity<ActivitySubTimer1Binding>() {
         }
     }
 
-    override fun onProductsLoaded(list: MutableList<SkuModel>) {
+    override fun onProductsLoaded(list: List<SkuModel>) {
         for (product in list) {
             if(skuId == product.sku){
                 val price = product.price.toMoney()
@@ -109,7 +108,7 @@ class SubTimer1Activity: AbsSubActivity<ActivitySubTimer1Binding>() {
     fun startCountdown() {
         //保证Activity被销毁时，倒计时也被取消
         countdownJob = TimerUtils.countdown(
-            time = ConsUtils.subCountdownTime().let {
+            count = ConsUtils.subCountdownTime().let {
                 // The first start stores now as the start time. Later starts reuse it, so the 15
                 // minutes run across reopenings.
                 if (it == 0L){
@@ -124,7 +123,7 @@ class SubTimer1Activity: AbsSubActivity<ActivitySubTimer1Binding>() {
                 binding.n.text = String.format("%02d", m)
                 binding.r.text = String.format("%02d", s)
             },
-            onFinish = CountdownFinishCallback{
+            onFinish = {
                 finish()
             },
             scope = lifecycleScope,

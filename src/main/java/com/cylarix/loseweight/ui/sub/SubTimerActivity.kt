@@ -11,12 +11,11 @@ import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.RouterUtils
 import com.cylarix.loseweight.utils.TimerUtils
-import common.AppUtils
+import app.util.AppUtils
 import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import timer.CountdownFinishCallback
 
 @Keep
 @Route(path = "/sub/subtimer")
@@ -36,7 +35,7 @@ class SubTimerActivity: AbsSubActivity<ActivitySubTimerBinding>() {
             if (currentTimeMillis - AppUtils.getLastClickTime(it) > 800) {
                 AppUtils.setLastClickTime(it, currentTimeMillis)
                 purchaseSku(skuId)
-                billingViewModel.sendBuyEvents(context)
+                billingViewModel.sendPurchaseClickEvents(context)
             }
         }
         binding.t.rightTv.setOnClickListener {
@@ -77,7 +76,7 @@ class SubTimerActivity: AbsSubActivity<ActivitySubTimerBinding>() {
         }
     }
 
-    override fun onProductsLoaded(list: MutableList<SkuModel>) {
+    override fun onProductsLoaded(list: List<SkuModel>) {
         for (product in list) {
             if(skuId == product.sku){
                 binding.o.text = product.currency + product.originalPrice
@@ -95,7 +94,7 @@ class SubTimerActivity: AbsSubActivity<ActivitySubTimerBinding>() {
     fun startCountdown() {
         //保证Activity被销毁时，倒计时也被取消
         countdownJob = TimerUtils.countdown(
-            time = ConsUtils.subCountdownTime().let {
+            count = ConsUtils.subCountdownTime().let {
                 if (it == 0L){
                     System.currentTimeMillis().apply{ ConsUtils.saveSubTime(this) }
                 }else{
@@ -108,7 +107,7 @@ class SubTimerActivity: AbsSubActivity<ActivitySubTimerBinding>() {
                 binding.n.text = String.format("%02d", m)
                 binding.q.text = String.format("%02d", s)
             },
-            onFinish = CountdownFinishCallback{
+            onFinish = {
                 finish()
             },
             scope = lifecycleScope,

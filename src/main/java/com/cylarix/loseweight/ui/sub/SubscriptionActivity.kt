@@ -23,7 +23,7 @@ import listener.HomeFragmentHolder
 import money.MoneyUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * The router opens this screen by this path; the pay1 branch in initView may forward to another
@@ -123,8 +123,7 @@ class SubscriptionActivity : AbsSubActivity<ActivitySubscriptionBinding>() {
         )
     }
 
-    override val skus: Array<String>
-        get() {
+    override fun getSkus(): Array<String> {
             // Reads the current id fields on every call, so it reflects any swap made in initView.
             return arrayOf<String>(yearlyProductId, monthlyProductId)
         }

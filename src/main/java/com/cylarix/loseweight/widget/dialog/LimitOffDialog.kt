@@ -6,12 +6,13 @@ import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.AppUtils
-import base.clickWithTrigger
+import app.util.AppUtils
+import ext.clicks
 import app.billing.BillingMgrImpl
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.dialog.BaseDialogFragment
 import com.cylarix.loseweight.core.dialog.LoadingDialog
+import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.databinding.DialogLimitOffBinding
 import com.cylarix.loseweight.ui.sub.viewmodel.BillingViewModel
 import com.cylarix.loseweight.utils.ConsUtils
@@ -36,10 +37,10 @@ class LimitOffDialog : BaseDialogFragment<DialogLimitOffBinding>() {
     }
 
     override fun initView() {
-        mBinding.celebrateIv.clickWithTrigger(800L) {
+        mBinding.closeIv.clicks {
             dismiss()
         }
-        mBinding.titleTv.clickWithTrigger(800L) {
+        mBinding.titleTv.clicks {
             billingViewModel.startBilling(mActivity, productId)
             FirebaseUtils.sendEvent(mActivity, "Sub_Newer_Pro2_Popup_Btn_Click")
         }
@@ -52,12 +53,12 @@ class LimitOffDialog : BaseDialogFragment<DialogLimitOffBinding>() {
         // Back and outside taps cannot close it; in this class only the close image or the
         // countdown ending dismisses it.
         isCancelable = false
-        setOutsideCancelable(false)
+        setCanceledOnTouchOutside(false)
         FirebaseUtils.sendEvent(mActivity, "Sub_Newer_Pro2_Popup_Show")
 
         // 获取服务器与本地时间偏差
-        val startLimitTime = AppUtils.instance.getLong("key_start_limit_time")
-        val serverTimeDiff = AppUtils.instance.getLong("key_server_time")
+        val startLimitTime = AppUtils.appPrefs.getLong("key_start_limit_time")
+        val serverTimeDiff = AppUtils.appPrefs.getLong("key_server_time")
         // A positive stored offset added to elapsedRealtime estimates server time; zero or
         // negative falls back to the wall clock.
         val newServerTime = if (serverTimeDiff > 0) {
@@ -68,7 +69,7 @@ class LimitOffDialog : BaseDialogFragment<DialogLimitOffBinding>() {
         // A new 5-minute window (300000 ms) starts only once the stored one has fully elapsed.
         // Start at T, reopen at T+2min: start stays T, so the countdown resumes.
         if (newServerTime - startLimitTime >= 5 * 60 * 1000L) {
-            AppUtils.instance.putLong("key_start_limit_time", newServerTime)
+            AppUtils.appPrefs.putLong("key_start_limit_time", newServerTime)
         }
 
         // 添加沉浸式
@@ -100,6 +101,16 @@ class LimitOffDialog : BaseDialogFragment<DialogLimitOffBinding>() {
             }
         }
 
+        lifecycleScope.launch {
+            billingViewModel.skuModels.collect { list ->
+                list?.firstOrNull { it.sku == productId }?.let { mBinding.priceTv.text = it.currency + it.price }
+            }
+        }
+        lifecycleScope.launch {
+            billingViewModel.purchaseResult.collect {
+                if (it is Result.Success) BillingMgrImpl.getInstance().launchBillingFlow(requireActivity(), it.data)
+            }
+        }
         lifecycleScope.launch { loadLimitState() }
         lifecycleScope.launch { loadServerTime() }
     }
@@ -120,8 +131,8 @@ class LimitOffDialog : BaseDialogFragment<DialogLimitOffBinding>() {
     override fun onResume() {
         super.onResume()
         // 获取服务器与本地时间偏差
-        val timeout = AppUtils.instance.getLong("key_start_limit_time") + 5 * 60 * 1000L
-        val serverTimeDiff = AppUtils.instance.getLong("key_server_time")
+        val timeout = AppUtils.appPrefs.getLong("key_start_limit_time") + 5 * 60 * 1000L
+        val serverTimeDiff = AppUtils.appPrefs.getLong("key_server_time")
         val newServerTime = if (serverTimeDiff > 0) {
             SystemClock.elapsedRealtime() + serverTimeDiff  // 当前服务器时间
         } else {
@@ -133,12 +144,16 @@ class LimitOffDialog : BaseDialogFragment<DialogLimitOffBinding>() {
         // Cancel any earlier timer so two jobs never write timeTv.
         countdownJob?.cancel()
         countdownJob = TimerUtils.countdown(
-            duration.toInt(), onTick = { days, hours, minutes, seconds ->
+            duration.toInt(), onTick = { sec ->
+                val days = sec / 86400
+                val hours = sec / 3600 % 24
+                val minutes = sec / 60 % 60
+                val seconds = sec % 60
                 val dayString = if (days < 10) "0$days" else days.toString()
                 val hourString = if (hours < 10) "0$hours" else hours.toString()
                 val minuteString = if (minutes < 10) "0$minutes" else minutes.toString()
                 val secondString = if (seconds < 10) "0$seconds" else seconds.toString()
-                mBinding.timeTv.text = getString(
+                mBinding.countTv.text = getString(
                     R.string.limit_time_remain,
                     dayString,
                     hourString,

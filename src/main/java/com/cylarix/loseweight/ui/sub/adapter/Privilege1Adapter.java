@@ -13,7 +13,7 @@ import com.cylarix.loseweight.databinding.ItemPrivilege1Binding;
  * Shows each item as plain text in item_privilege1. Items must be Strings, or the cast in convert
  * throws.
  */
-public final class Privilege1Adapter extends BaseBindingAdapter {
+public final class Privilege1Adapter extends BaseBindingAdapter<String, ItemPrivilege1Binding> {
     public Privilege1Adapter(Context context) {
         super(context);
     }
@@ -24,7 +24,7 @@ public final class Privilege1Adapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void convert(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object item) {
+    public void bindItem(BindingViewHolder<ItemPrivilege1Binding> bindingViewHolder, ItemPrivilege1Binding viewDataBinding, String item) {
         ItemPrivilege1Binding itemPrivilege1Binding = (ItemPrivilege1Binding) viewDataBinding;
         String text = (String) item;
         // A null item reaches setText as null, which leaves the row showing empty text.

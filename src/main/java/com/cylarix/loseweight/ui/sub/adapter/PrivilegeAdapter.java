@@ -1,7 +1,8 @@
 package com.cylarix.loseweight.ui.sub.adapter;
 
-import font.FontHelper;
-import font.FontWeight;
+import app.referrer.FontProvider;
+import app.referrer.FontStyle;
+import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
 import android.content.Context;
 import android.text.Html;
@@ -22,7 +23,7 @@ import com.cylarix.loseweight.databinding.ItemPrivilegeBinding;
  * Items are HTML strings. Bold and italic tags are shown with the semibold font span instead of
  * the default style span.
  */
-public final class PrivilegeAdapter extends BaseBindingAdapter {
+public final class PrivilegeAdapter extends BaseBindingAdapter<String, ItemPrivilegeBinding> {
     public PrivilegeAdapter(Context context) {
         super(context);
     }
@@ -33,7 +34,7 @@ public final class PrivilegeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void convert(BindingViewHolder bindingViewHolder, ViewDataBinding viewDataBinding, Object item) {
+    public void bindItem(BindingViewHolder<ItemPrivilegeBinding> bindingViewHolder, ItemPrivilegeBinding viewDataBinding, String item) {
         ItemPrivilegeBinding itemPrivilegeBinding = (ItemPrivilegeBinding) viewDataBinding;
         String text = (String) item;
         TextView textView = itemPrivilegeBinding.privilegeText;
@@ -49,7 +50,7 @@ public final class PrivilegeAdapter extends BaseBindingAdapter {
         Object[] spans = spanned.getSpans(0, spanned.length(), Object.class);
         // Replace bold/italic style spans with the semibold font span
         for (Object span : spans) {
-            Object replacement = span instanceof StyleSpan ? FontHelper.instance.create(FontWeight.SEMIBOLD) : span;
+            Object replacement = span instanceof StyleSpan ? TypefaceUtils.getSpan(FontProvider.getTypeface(FontStyle.SEMIBOLD)) : span;
             if (replacement != null) {
                 // Spans other than StyleSpan map to themselves and are left as they are. A null
                 // from create leaves the style span in place.
