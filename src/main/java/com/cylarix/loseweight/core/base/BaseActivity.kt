@@ -23,8 +23,6 @@ import annotations.Keep
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.dialog.LoadingDialog
-import com.cylarix.loseweight.ui.guide.GuideActivity
-import com.cylarix.loseweight.ui.guide.PlanReadyActivity
 import org.greenrobot.eventbus.EventBus
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
 import app.util.AppUtils
@@ -128,8 +126,8 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
         findViewById<View?>(R.id.back_iv)?.let {
             it.setOnClickListener(BackClickListener(it, this))
         }
-        initDataObservable()
         initView()
+        initDataObservable()
         initData()
         initListeners()
     }
@@ -200,7 +198,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
     /**
      * 是否拦截返回事件
      */
-    open fun isBackInterceptEnabled() = this is PlanReadyActivity
+    open fun isBackInterceptEnabled() = javaClass.name == "com.cylarix.loseweight.ui.guide.PlanReadyActivity"
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -220,11 +218,12 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
 
     abstract fun initView()
 
-    open fun initDataObservable() {}
-
     open fun onBackIntercepted() {}
 
     open fun initData() {}
+
+    /** Starts collecting the view models' flows, once the views exist. */
+    open fun initDataObservable() {}
 
     open fun initListeners() {}
 
@@ -242,7 +241,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
         }
     }
 
-    open fun isChildViewAdjustEnabled(): Boolean = this !is GuideActivity
+    open fun isChildViewAdjustEnabled(): Boolean = javaClass.name != GUIDE_ACTIVITY
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -270,7 +269,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
         loadingDialog?.dismiss()
     }
 
-    open fun isLightStatusBar() = this !is GuideActivity
+    open fun isLightStatusBar() = javaClass.name != GUIDE_ACTIVITY
 
     fun showLoadingDialog(message: String? = null) {
         // The dialog is not shown once the activity is finishing. One instance is reused, and only
@@ -282,3 +281,6 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
         dialog.showDialog(supportFragmentManager)
     }
 }
+
+/** GuideActivity, named so that this base class does not need the guide screens to compile. */
+private const val GUIDE_ACTIVITY = "com.cylarix.loseweight.ui.guide.GuideActivity"
