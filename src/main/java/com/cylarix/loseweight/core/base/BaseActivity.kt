@@ -183,6 +183,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
             // With interception on, the back key is consumed and nothing happens. With exactly one
             // back stack entry, the activity finishes instead of popping to an empty screen.
             if (isBackInterceptEnabled()) {
+                onBackIntercepted()
                 return true
             } else {
                 if (supportFragmentManager.backStackEntryCount == 1) {
@@ -216,6 +217,8 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
     open fun restoreState(savedInstanceState: Bundle) = Unit
 
     abstract fun initView()
+
+    open fun onBackIntercepted() {}
 
     open fun initData() {}
 
