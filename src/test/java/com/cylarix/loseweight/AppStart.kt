@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
+import com.cylarix.loseweight.utils.ConsUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +26,8 @@ import java.util.concurrent.TimeUnit
  * The start command (README): Robolectric creates the manifest's App and runs its onCreate, then
  * this starts the API stand-in server, starts the launcher activity as Android would, follows the
  * activities it starts until none starts for a few seconds, prints the screen shown with its texts
- * and writes a screenshot. Not a test: surefire runs it only when asked by name.
+ * and writes a screenshot. With -Dguide.done=true the guide counts as done, so the start goes to
+ * the main screen. Not a test: surefire runs it only when asked by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +48,13 @@ class AppStart {
     private fun show(root: File) {
         val app = RuntimeEnvironment.getApplication()
         println("App started: ${app.javaClass.name}")
+        // A phone has an ANDROID_ID (the user row's key); Robolectric's device has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        if (System.getProperty("guide.done") == "true") {
+            // As the guide leaves it on its last page: the guide done and the plan shown.
+            ConsUtils.guideCompleted()
+            ConsUtils.planReady()
+        }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
         val launcher = launch.component!!.className
         val cls = try {
@@ -58,12 +68,13 @@ class AppStart {
         while (quietChecks < 12) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             val next: Intent? = shadowOf(app).nextStartedActivity
-            if (next == null) {
+            // An intent with no component (the permission request) opens no screen of this app.
+            if (next?.component == null) {
                 quietChecks++
                 Thread.sleep(500)
             } else {
                 quietChecks = 0
-                val nextClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                val nextClass = Class.forName(next!!.component!!.className).asSubclass(Activity::class.java)
                 activity = Robolectric.buildActivity(nextClass, next).setup().get()
             }
         }

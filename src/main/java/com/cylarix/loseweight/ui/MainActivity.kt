@@ -70,12 +70,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * Tab order is home, workout, report. Position and event indices map into this array and the
      * fragments array below, so the two must stay in the same order.
      */
-    private val navigationIds = arrayOf(
+    val navigationIds = arrayOf(
         R.id.navigation_home,
         R.id.navigation_workout,
         R.id.navigation_report
     )
-    private val fragments: Array<BaseFragment<out ViewDataBinding>> = arrayOf(
+    val fragments: Array<BaseFragment<out ViewDataBinding>> = arrayOf(
         HomeFragment(),
         WorkoutFragment(),
         ReportFragment()
@@ -151,7 +151,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage<*>) {
+    fun onEvent(event: EventMessage) {
         when (event.what) {
             6 -> {
                 // Only an argument of exactly Boolean true counts. Null or other types are

@@ -3,6 +3,7 @@ package com.cylarix.loseweight.ui.splash
 import android.content.Intent
 import android.content.IntentFilter
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.billing.BillingMgrImpl
 import app.ext.appService
@@ -45,7 +46,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
         // This runs in its own scope, so it keeps going after this activity finishes. The config
         // request waits for the referrer first.
         CoroutineScope(Dispatchers.IO).launch {
-            UserTokenManager.getInstance().awaitReferrer()
+            UserTokenManager.instance.awaitReferrer()
             (HttpManager.getInstance().request<ConfigBean> {
                 appService.getAndroidConfig()
             } as? Result.Success<ConfigBean>)?.let {
@@ -55,7 +56,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
             val receiver = RemindReceiver()
             val filter = IntentFilter()
             filter.addAction("com.cylarix.loseweight.reminder")
-            context.registerReceiver(receiver, filter)
+            ContextCompat.registerReceiver(applicationContext, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
             reminderScheduler.schedule(context)
         }
 
