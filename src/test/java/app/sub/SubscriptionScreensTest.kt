@@ -5,6 +5,8 @@ import app.http2.LocalApi
 import app.util.AppUtils
 import com.android.billingclient.api.StandInBillingClient
 import com.cylarix.loseweight.ui.sub.SubTimer1Activity
+import com.cylarix.loseweight.ui.sub.Subscription1Activity
+import com.cylarix.loseweight.ui.sub.Subscription2Activity
 import com.cylarix.loseweight.ui.sub.SubscriptionActivity
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.UserUtils
@@ -64,6 +66,27 @@ class SubscriptionScreensTest {
         assertEquals("($0.77/week)", binding.yearPerTv.text.toString())
         assertEquals("$19.99/month", binding.monthPriceTv.text.toString())
         assertEquals("($5.00/week)", binding.monthPerTv.text.toString())
+    }
+
+    @Test
+    fun firstPaywallShowsItsProductsAndPrices() {
+        val binding = Robolectric.buildActivity(Subscription1Activity::class.java).setup().get().binding
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("$39.99", binding.yearlyPriceTv.text.toString())
+        assertEquals("$0.77/week", binding.yearlyWeekPriceTv.text.toString())
+        assertEquals("$59.99", binding.yearlyOriginalPriceTv.text.toString())
+        assertEquals("$19.99", binding.monthlyPriceTv.text.toString())
+        assertEquals("$5.00/week", binding.monthlyWeekPriceTv.text.toString())
+    }
+
+    @Test
+    fun secondPaywallShowsItsProductsAndPrices() {
+        val binding = Robolectric.buildActivity(Subscription2Activity::class.java).setup().get().binding
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("$39.99", binding.yearPriceTv.text.toString())
+        assertEquals("$3.33", binding.firstPriceTv.text.toString())
+        assertEquals("$59.99/year", binding.oriYearPriceTv.text.toString())
+        assertEquals("$19.99", binding.secondPriceTv.text.toString())
     }
 
     @Test

@@ -8,8 +8,8 @@ import com.cylarix.loseweight.R
 import com.cylarix.loseweight.databinding.ActivityDiscountBinding
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.UserUtils
-import ext.clickNoRepeat
-import util.ViewUtils
+import app.util.ViewUtils
+import ext.clicks
 
 class DiscountActivity : AbsSubActivity<ActivityDiscountBinding>() {
     override fun getLayoutId(): Int {
@@ -23,21 +23,21 @@ class DiscountActivity : AbsSubActivity<ActivityDiscountBinding>() {
     }
 
     override fun initListeners() {
-        mBinding.titleBar.backIv.clickNoRepeat {
+        mBinding.titleBar.backIv.clicks {
             // Both exits, the back icon and the background tap, call discountDisplayed() before
             // finishing.
             ConsUtils.discountDisplayed()
             finish()
         }
 
-        mBinding.titleBar.rightTv.clickNoRepeat {
+        mBinding.titleBar.rightTv.clicks {
             observePurchaseResult()
         }
 
-        mBinding.background.clickNoRepeat {
+        mBinding.background.clicks {
             purchaseSku(discountSku)
             ConsUtils.discountDisplayed()
-            startActivity(Intent(getContext(), SubTimerActivity::class.java))
+            startActivity(Intent(context, SubTimerActivity::class.java))
             finish()
         }
     }
@@ -60,7 +60,7 @@ class DiscountActivity : AbsSubActivity<ActivityDiscountBinding>() {
         }
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The hardware back key is consumed, so this screen closes only through its own controls.
         if (keyCode == KeyEvent.KEYCODE_BACK) return true
         return super.onKeyDown(keyCode, event)

@@ -17,14 +17,13 @@ import com.cylarix.loseweight.ui.sub.adapter.Privilege1Adapter
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.FirebaseUtils
 import com.cylarix.loseweight.utils.RouterUtils
-import eventbus.Subscribe
-import ext.divide
-import ext.singleClick
-import ext.toDisplayString
+import app.util.AppUtils
+import app.util.ViewUtils
+import ext.clicks
+import ext.visible
+import org.greenrobot.eventbus.Subscribe
 import money.MoneyUtils
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.applySystemStatusBarHeightAdjust
-import util.visibleIf
 
 @Keep
 @Route(path = "/sub/subscription1")
@@ -55,13 +54,13 @@ class Subscription1Activity : AbsSubActivity<ActivitySubscription1Binding>() {
         }
     }
 
-    override fun getSkus(): Array<String?> {
+    override fun getSkus(): Array<String> {
         return arrayOf(yearlySku, monthlySku)
     }
 
     override fun initView() {
         // The back icon appears only when this page may be closed.
-        mBinding.titleBar.backIv.visibleIf(ConsUtils.closeableForSub1())
+        mBinding.titleBar.backIv.visible(ConsUtils.closeableForSub1())
 
         val config = ConsUtils.findConfig()
         // The config flag takes precedence over the purchase source. Only the Inter1 source keeps
@@ -82,18 +81,18 @@ class Subscription1Activity : AbsSubActivity<ActivitySubscription1Binding>() {
 
         // Posted so the animation starts after the view is attached. A background that is not an
         // AnimationDrawable is skipped.
-        mBinding.headerLayout.post { (mBinding.headerLayout.background as? AnimationDrawable)?.start() }
+        mBinding.discountIv.post { (mBinding.discountIv.background as? AnimationDrawable)?.start() }
 
         // Runs only after the SKU pair is final, so anything the base class reads through getSkus
         // sees the chosen pair.
         super.initView()
 
-        mBinding.titleBar.applySystemStatusBarHeightAdjust()
+        ViewUtils.addStatusBarPadding(mBinding.titleBar)
 
         val adapter = Privilege1Adapter(context)
         mBinding.privilegeRv.layoutManager = LinearLayoutManager(context)
         mBinding.privilegeRv.adapter = adapter
-        adapter.submitList(resources.getStringArray(R.array.privilege1_arr)?.toMutableList())
+        adapter.setItems(resources.getStringArray(R.array.privilege1_arr)?.toMutableList())
 
         mBinding.yearlyDurationTv.text = "12 ".plus(getString(R.string.months))
         mBinding.monthlyDurationTv.text = "1 ".plus(getString(R.string.month))
@@ -105,7 +104,7 @@ class Subscription1Activity : AbsSubActivity<ActivitySubscription1Binding>() {
     }
 
     override fun initListeners() {
-        mBinding.titleBar.backIv.singleClick {
+        mBinding.titleBar.backIv.clicks {
             // Before leaving, the timer page opens only if the limited offer has not started, with
             // this page recorded as the purchase source.
             if(ConsUtils.isLimitSubNotStarted()) {
@@ -114,24 +113,24 @@ class Subscription1Activity : AbsSubActivity<ActivitySubscription1Binding>() {
             }
             finish()
         }
-        mBinding.titleBar.rightTv.singleClick {
+        mBinding.titleBar.rightTv.clicks {
             // Starts observing before the restore request so its result is not missed.
             observePurchaseResult()
             billingViewModel.sendRestoreEvents(context, "")
         }
-        mBinding.yearlyLayout.singleClick {
+        mBinding.yearlyLayout.clicks {
             selectedSku = yearlySku
             it.isSelected = true
             mBinding.monthlyLayout.isSelected = false
 
         }
-        mBinding.monthlyLayout.singleClick {
+        mBinding.monthlyLayout.clicks {
             selectedSku = monthlySku
             it.isSelected = true
             mBinding.yearlyLayout.isSelected = false
         }
 
-        mBinding.purchaseTv.singleClick {
+        mBinding.purchaseTv.clicks {
             purchaseSku(selectedSku)
             billingViewModel.sendPurchaseClickEvents(context, style)
             if(!ConsUtils.closeableForSub1()) {
@@ -142,7 +141,7 @@ class Subscription1Activity : AbsSubActivity<ActivitySubscription1Binding>() {
         // The title bar gets a solid background once the scroll passes the header's height.
         mBinding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             mBinding.titleBar.setBackgroundResource(
-                    if(scrollY > mBinding.headerLayout.height)
+                    if(scrollY > mBinding.discountIv.height)
                         R.drawable.bg_title
                     else R.drawable.transparent
             )
@@ -166,12 +165,12 @@ class Subscription1Activity : AbsSubActivity<ActivitySubscription1Binding>() {
         super.onDestroy()
     }
 
-    override fun onProductsLoaded(list: MutableList<SkuModel>) {
+    override fun onProductsLoaded(list: List<SkuModel>) {
         list.forEach {
             // Any SKU other than the monthly one fills the yearly views.
             val monthly = TextUtils.equals(it.sku, monthlySku)
             val price = it.currency.plus(it.price)
-            val perWeek = it.currency.plus(divide(MoneyUtils.parsePrice(it.price), it.weeks, 2, 4).toDisplayString())
+            val perWeek = it.currency.plus(AppUtils.formatNumber(AppUtils.divide(MoneyUtils.parsePrice(it.price), it.termWeeks, 2, 4)))
                 .plus("/")
                 .plus(getString(R.string.week))
             if (monthly) {

@@ -19,14 +19,14 @@ import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.FirebaseUtils
 import com.cylarix.loseweight.utils.RouterUtils
 import app.billing.SkuModel
-import util.AppUtils
-import util.setOnSafeClickListener
+import app.util.AppUtils
+import app.util.ViewUtils
+import ext.clicks
 import org.greenrobot.eventbus.Subscribe
 import annotations.Keep
 import money.MoneyUtils
-import layout.marginTop
 import org.greenrobot.eventbus.ThreadMode
-import router.visible
+import ext.visible
 
 @Keep
 @Route(path = "/sub/subscription2")
@@ -60,24 +60,14 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
         // Re-read after the branches above may have replaced yearlySku; the field initializer
         // captured the default yearly id, which would otherwise be bought.
         selectedSku = yearlySku
-        mBillingViewModel.sendShowEvents(context, style, logTag)
+        billingViewModel.sendShowEvents(context, style, logTag)
         super.initView()
-        binding.titleBar.marginTop()
+        ViewUtils.addStatusBarPadding(binding.titleBar)
 
         binding.yearLayout.isSelected = true
         binding.oriYearPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
         binding.videoView.setVideoPath("android.resource://${packageName}/${R.raw.feature2}")
-        // The placeholder stays over the video until the first frame is rendered, so no blank
-        // surface shows while it prepares. Returning false leaves the info event unhandled.
-        binding.videoView.setOnPreparedListener { mp: MediaPlayer ->
-            mp.setOnInfoListener { _, what: Int, _ ->
-                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-                    binding.placeHolderView.visibility = View.GONE
-                }
-                false
-            }
-        }
 
         val adapter = CommentAdapter(context)
         binding.banner.run {
@@ -90,7 +80,7 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
                 }
             }
             val placeHolderView = View.inflate(adapter.context, R.layout.item_comment, null).apply {
-                adapter.CommentHolder(this).bind(postIndex)
+                adapter.CommentHolder(this).bindData(postIndex)
                 visibility = View.INVISIBLE
             }
             // Invisible copy at index 0, full width and wrap height. It fixes the banner height to
@@ -110,7 +100,7 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
     }
 
     override fun initListeners() {
-        binding.titleBar.backIv.setOnSafeClickListener {
+        binding.titleBar.backIv.clicks {
             if (ConsUtils.isLimitSubNotStarted()) {
                 // The purchase source is set before routing to the timer page so that page reads
                 // the new value.
@@ -119,23 +109,23 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
             }
             finish()
         }
-        binding.titleBar.rightTv.setOnSafeClickListener {
+        binding.titleBar.rightTv.clicks {
             observePurchaseResult()
-            mBillingViewModel.sendRestoreEvents(context, logTag)
+            billingViewModel.sendRestoreEvents(context, logTag)
         }
-        binding.yearLayout.setOnSafeClickListener {
+        binding.yearLayout.clicks {
             selectedSku = yearlySku
             (it as ConstraintLayout).isSelected = true
             binding.monthLayout.isSelected = false
         }
-        binding.monthLayout.setOnSafeClickListener {
+        binding.monthLayout.clicks {
             selectedSku = monthlySku
             (it as LinearLayout).isSelected = true
             binding.yearLayout.isSelected = false
         }
-        binding.roundedView.setOnSafeClickListener {
+        binding.roundedView.clicks {
             purchaseSku(selectedSku)
-            mBillingViewModel.sendPurchaseClickEvents(context,style,logTag)
+            billingViewModel.sendPurchaseClickEvents(context,style,logTag)
             // Logged only when the page cannot be closed, and only after the purchase was started.
             if (!ConsUtils.closeableForSub1()) {
                 FirebaseUtils.sendEvent(context, "Sub_Newer_Pro1_NoClose_Btn_Click")
@@ -149,7 +139,7 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
         return arrayOf<String>(yearlySku, monthlySku)
     }
 
-    override fun onProductsLoaded(productItems: MutableList<SkuModel>) {
+    override fun onProductsLoaded(productItems: List<SkuModel>) {
         productItems.forEach {
             // Any product whose id is not the monthly one is treated as the yearly plan.
             val isMonthly = TextUtils.equals(it.sku, monthlySku)
@@ -159,7 +149,7 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
             } else {
                 // 年度的价格
                 var firstPrice = "${it.currency}${
-                    AppUtils.formatAmount(AppUtils.divide(MoneyUtils.parse(it.price), 12, 2, 4))
+                    AppUtils.formatNumber(AppUtils.divide(MoneyUtils.parsePrice(it.price), 12, 2, 4))
                 }"
                 binding.yearPriceTv.text = priceText
                 binding.firstPriceTv.text = firstPrice

@@ -8,9 +8,9 @@ import com.cylarix.loseweight.core.dialog.BaseDialogFragment;
 import com.cylarix.loseweight.databinding.DialogUpgradeBinding;
 import com.cylarix.loseweight.entity.response.UpgradeBean;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ARouterConfig;
+import app.util.ViewUtils;
 
 public final class UpgradeDialog extends BaseDialogFragment<DialogUpgradeBinding> {
     /**
@@ -31,15 +31,15 @@ public final class UpgradeDialog extends BaseDialogFragment<DialogUpgradeBinding
         this.setCanceledOnTouchOutside(this.upgradeBean.getForce() ^ true);
         this.getMBinding().titleTv.setText(this.upgradeBean.getTitle());
         this.getMBinding().messageTv.setText(this.upgradeBean.getContent());
-        TextView notNowTv = this.getMBinding().notNowTv;
-        Intrinsics.checkNotNullExpressionValue(notNowTv, "mBinding.notNowTv");
+        TextView notNowTv = this.getMBinding().cancelTv;
+        Intrinsics.checkNotNullExpressionValue(notNowTv, "mBinding.cancelTv");
         // "Not now" is hidden for forced upgrades, leaving update as the only action.
-        ARouterConfig.setVisible(notNowTv, !this.upgradeBean.getForce());
+        ViewUtils.setVisible(notNowTv, !this.upgradeBean.getForce());
     }
 
     @Override
     public final void bindListeners() {
-        View notNowTv = this.getMBinding().notNowTv;
+        View notNowTv = this.getMBinding().cancelTv;
         notNowTv.setOnClickListener(new UpgradeDialogNotNowClickListener(notNowTv, this));
         View confirmTv = this.getMBinding().confirmTv;
         confirmTv.setOnClickListener(new UpgradeDialogUpdateClickListener(confirmTv, this));

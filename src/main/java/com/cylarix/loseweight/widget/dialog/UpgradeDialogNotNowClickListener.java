@@ -3,7 +3,7 @@ package com.cylarix.loseweight.widget.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import extensions.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Dismisses the upgrade dialog. It only shows for non-forced upgrades.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.cylarix.loseweight.core.dialog.BaseDialogFragment;
 import com.cylarix.loseweight.utils.RouterUtils;
 
-import extensions.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Opens the upgrade URL from the dialog's bean.
