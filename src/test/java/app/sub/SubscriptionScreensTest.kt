@@ -10,7 +10,9 @@ import com.cylarix.loseweight.ui.sub.Subscription2Activity
 import com.cylarix.loseweight.ui.sub.SubscriptionActivity
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.UserUtils
+import android.view.View
 import com.cylarix.loseweight.entity.event.EventMessage
+import com.cylarix.loseweight.entity.response.ConfigBean
 import java.util.concurrent.CopyOnWriteArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -48,6 +50,7 @@ class SubscriptionScreensTest {
     @After
     fun stop() {
         AppUtils.application = null
+        ConsUtils.saveConfig(ConfigBean())
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -101,6 +104,20 @@ class SubscriptionScreensTest {
         assertTrue(14 in events.codes)
         assertFalse(UserUtils.isVip())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun unpaidPurchaseOnAPaywallThatCannotCloseOffersTheLimitOff() {
+        ConsUtils.saveConfig(ConfigBean(closeableForSub1 = 0))
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        assertEquals(View.GONE, activity.binding.titleBar.backIv.visibility)
+        activity.binding.yearPlanTv.performClick()
+        waitFor { activity.limitOffDialog?.isShowing() == true }
+        val dialog = activity.limitOffDialog!!
+        assertTrue(dialog.isShowing())
+        assertEquals("50% OFF", dialog.mBinding.offTv.text.toString())
+        assertEquals("$29.99", dialog.mBinding.priceTv.text.toString())
+        assertFalse(UserUtils.isVip())
     }
 
     @Test
