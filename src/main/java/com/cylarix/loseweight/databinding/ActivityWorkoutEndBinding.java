@@ -23,7 +23,7 @@ import com.cylarix.loseweight.widget.TitleBar;
 public abstract class ActivityWorkoutEndBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView aboutText;
+    public final TextView aboutTv;
 
     @NonNull
     public final LinearLayout contentLayout;
@@ -62,19 +62,19 @@ public abstract class ActivityWorkoutEndBinding extends ViewDataBinding {
     public final TextView hardText;
 
     @NonNull
-    public final MultiImageView muscleBackImage;
+    public final MultiImageView muscleBackIv;
 
     @NonNull
-    public final MultiImageView muscleFrontImage;
+    public final MultiImageView muscleFrontIv;
 
     @NonNull
     public final ConstraintLayout nameLayout;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView nameTv;
 
     @NonNull
-    public final TextView planDayText;
+    public final TextView planDayTv;
 
     @NonNull
     public final RecyclerView planNumList;
@@ -92,13 +92,16 @@ public abstract class ActivityWorkoutEndBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final TextView seeCourseText;
+    public final TextView seeCourseTv;
 
     @NonNull
     public final TitleBar titleBar;
 
     @NonNull
     public final TextView timeText;
+
+    @NonNull
+    public final TextView startButton;
 
     @NonNull
     public final TextView workNumsText;
@@ -115,7 +118,7 @@ public abstract class ActivityWorkoutEndBinding extends ViewDataBinding {
      * parameters still compiles, but each field would then point at the wrong view.
      */
     public ActivityWorkoutEndBinding(Object _bindingComponent, View _root
-            , TextView aboutText
+            , TextView aboutTv
             , LinearLayout contentLayout
             , View dividerView
             , ImageView congratsImage
@@ -129,26 +132,27 @@ public abstract class ActivityWorkoutEndBinding extends ViewDataBinding {
             , FlowLayout flowLayout
             , TextView greatText
             , TextView hardText
-            , MultiImageView muscleBackImage
-            , MultiImageView muscleFrontImage
+            , MultiImageView muscleBackIv
+            , MultiImageView muscleFrontIv
             , ConstraintLayout nameLayout
-            , TextView nameText
-            , TextView planDayText
+            , TextView nameTv
+            , TextView planDayTv
             , RecyclerView planNumList
             , TextView results
             , ConstraintLayout resultsLayout
             , TextView shareButton
             , NestedScrollView scrollView
-            , TextView seeCourseText
+            , TextView seeCourseTv
             , TitleBar titleBar
             , TextView workNumsText
             , TextView workTimeText
             , TextView timeText
+            , TextView startButton
     ) {
         // 0 is the number of observable local fields, so no field changes are tracked.
         super(_bindingComponent, _root, 0);
         // Every field is final, so these views cannot be replaced after construction.
-        this.aboutText = aboutText;
+        this.aboutTv = aboutTv;
         this.contentLayout = contentLayout;
         this.dividerView = dividerView;
         this.congratsImage = congratsImage;
@@ -162,20 +166,21 @@ public abstract class ActivityWorkoutEndBinding extends ViewDataBinding {
         this.flowLayout = flowLayout;
         this.greatText = greatText;
         this.hardText = hardText;
-        this.muscleBackImage = muscleBackImage;
-        this.muscleFrontImage = muscleFrontImage;
+        this.muscleBackIv = muscleBackIv;
+        this.muscleFrontIv = muscleFrontIv;
         this.nameLayout = nameLayout;
-        this.nameText = nameText;
-        this.planDayText = planDayText;
+        this.nameTv = nameTv;
+        this.planDayTv = planDayTv;
         this.planNumList = planNumList;
         this.results = results;
         this.resultsLayout = resultsLayout;
         this.shareButton = shareButton;
         this.scrollView = scrollView;
-        this.seeCourseText = seeCourseText;
+        this.seeCourseTv = seeCourseTv;
         this.titleBar = titleBar;
         this.workNumsText = workNumsText;
         this.workTimeText = workTimeText;
         this.timeText = timeText;
+        this.startButton = startButton;
     }
 }

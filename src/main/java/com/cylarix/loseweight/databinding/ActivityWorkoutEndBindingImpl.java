@@ -44,6 +44,7 @@ public class ActivityWorkoutEndBindingImpl extends ActivityWorkoutEndBinding {
         viewIdIndexes.put(R.id.feel_group, 30);
         viewIdIndexes.put(R.id.about_tv, 31);
         viewIdIndexes.put(R.id.title_bar, 32);
+        viewIdIndexes.put(R.id.start_button, 33);
     }
 
     /**
@@ -58,9 +59,9 @@ public class ActivityWorkoutEndBindingImpl extends ActivityWorkoutEndBinding {
     public final TextView elapsedText;
 
     public ActivityWorkoutEndBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 33 is the array size, covering slots 0 through 32. Adding a view id past slot 32 needs a
+        // 34 is the array size, covering slots 0 through 33. Adding a view id past slot 33 needs a
         // larger count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, viewIdIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, viewIdIndexes));
     }
 
     private ActivityWorkoutEndBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -97,6 +98,7 @@ public class ActivityWorkoutEndBindingImpl extends ActivityWorkoutEndBinding {
                 , (android.widget.TextView) bindings[23]
                 , (android.widget.TextView) bindings[22]
                 , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[33]
                 );
         // Fails at construction when no binding component was given, because executeBindings calls
         // mBindingComponent for every styled view.

@@ -18,11 +18,12 @@ import com.cylarix.loseweight.utils.FirebaseUtils
 import com.cylarix.loseweight.utils.RouterUtils
 import com.cylarix.loseweight.utils.UserUtils
 import ext.setDrawableStart
-import ext.setMargins
-import ext.setViewVisible
-import titlebar.adjustTitleBar
+import ext.updateMargin
+import ext.visible
+import com.cylarix.loseweight.widget.MultiImageView.Companion.setLayers
+import adjust.ViewAdjuster
 import app.workout.UnlockCourseHelper
-import util.click
+import ext.clicks
 
 @Route(path = "/course/workend")
 class WorkoutEndActivity : BaseActivity<ActivityWorkoutEndBinding>() {
@@ -55,7 +56,7 @@ class WorkoutEndActivity : BaseActivity<ActivityWorkoutEndBinding>() {
     }
 
     override fun initView() {
-        binding.titleBar.adjustTitleBar()
+        ViewAdjuster.adjust(binding.titleBar)
         if (shouldSendEvent) {
             FirebaseUtils.sendEvent(context, "Congrats_Page_Show")
             with(workoutParams) {
@@ -88,7 +89,7 @@ class WorkoutEndActivity : BaseActivity<ActivityWorkoutEndBinding>() {
         if (workoutParams != null && workoutParams!!.pDay > 0) {
             binding.congratsText.setText(R.string.congrats)
             binding.finishedText.setText(R.string.finished_workout)
-            binding.planDayTv.setViewVisible(true)
+            binding.planDayTv.visible(true)
             binding.planDayTv.text = getString(
                 R.string.day_num,
                 workoutParams?.pDay ?: 0
@@ -113,7 +114,7 @@ class WorkoutEndActivity : BaseActivity<ActivityWorkoutEndBinding>() {
         } else {
             binding.congratsText.setText(R.string.well_done)
             binding.finishedText.setText(R.string.workout_completed)
-            binding.planDayTv.setViewVisible(false)
+            binding.planDayTv.visible(false)
             // Without a plan day, the name is aligned with the see-course text
             ConstraintSet().apply {
                 clone(binding.nameLayout)
@@ -130,7 +131,7 @@ class WorkoutEndActivity : BaseActivity<ActivityWorkoutEndBinding>() {
                 applyTo(binding.nameLayout)
             }
             // A leftover top margin would push the centred name off the see-course line.
-            binding.nameTv.setMargins(top = 0)
+            binding.nameTv.updateMargin(top = 0)
         }
         val minutes = workoutParams?.workTimes ?: 0L
         binding.workNumsText.text = workoutParams?.actions?.size.toString()
@@ -150,7 +151,7 @@ class WorkoutEndActivity : BaseActivity<ActivityWorkoutEndBinding>() {
     }
 
     override fun initListeners() {
-        binding.shareButton.click {
+        binding.shareButton.clicks {
             FirebaseUtils.sendEvent(
                 context,
                 if (workoutParams != null && workoutParams!!.workTimes >= 5) "Congrats_Save_Btn_Click" else "Congrats_Continue_Btn_Click"
@@ -161,7 +162,7 @@ class WorkoutEndActivity : BaseActivity<ActivityWorkoutEndBinding>() {
                 extras = { it.putInt("position", 0) })
             finish()
         }
-        binding.startButton.click {
+        binding.startButton.clicks {
             FirebaseUtils.sendEvent(context, "Congrats_Replay_Btn_Click")
             fun navigate() {
                 RouterUtils.navigation(
@@ -178,12 +179,12 @@ class WorkoutEndActivity : BaseActivity<ActivityWorkoutEndBinding>() {
                 navigate()
             }
         }
-        binding.seeCourseTv.click {
+        binding.seeCourseTv.clicks {
             with(workoutParams) {
                 if (this != null)
                     RouterUtils.toWorkoutInner(
                         this.cid,
-                        this.pid,
+                        this.pid ?: "",
                         this.pDay,
                         this.pNums,
                         this.from, this.style, true
@@ -192,7 +193,7 @@ class WorkoutEndActivity : BaseActivity<ActivityWorkoutEndBinding>() {
 
         }
 
-        binding.greatText.click {
+        binding.greatText.clicks {
             FirebaseUtils.sendEvent(context, "Congrats_Feeling_Great_Click")
             binding.aboutTv.setText(R.string.so_great)
             binding.aboutTv.setDrawableStart(
@@ -202,7 +203,7 @@ class WorkoutEndActivity : BaseActivity<ActivityWorkoutEndBinding>() {
             binding.feelGroup.isVisible = false
             binding.aboutTv.isVisible = true
         }
-        binding.easyText.click {
+        binding.easyText.clicks {
             FirebaseUtils.sendEvent(context, "Congrats_Feeling_SoEasy_Click")
             binding.aboutTv.setText(R.string.thank_feedback)
             binding.aboutTv.setDrawableStart(
@@ -212,7 +213,7 @@ class WorkoutEndActivity : BaseActivity<ActivityWorkoutEndBinding>() {
             binding.aboutTv.isVisible = true
 
         }
-        binding.hardText.click {
+        binding.hardText.clicks {
             FirebaseUtils.sendEvent(context, "Congrats_Feeling_TooHard_Click")
             binding.aboutTv.setText(R.string.thank_feedback)
             binding.aboutTv.setDrawableStart(

@@ -1,6 +1,9 @@
 package com.cylarix.loseweight.ui.workout.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.cylarix.loseweight.R
+import com.cylarix.loseweight.entity.model.MuscleModel
 import androidx.lifecycle.viewModelScope
 import com.cylarix.loseweight.core.http.handle.Result
 import app.ext.apiService
@@ -51,4 +54,10 @@ class WorkoutViewModel : ViewModel() {
         }
     }
 
+
+    /** Names the course's body parts (indexes into focused_areas_arr); no muscle layer art exists, so no layers. */
+    fun getMuscle(parts: List<Int>?, context: Context): MuscleModel {
+        val names = context.resources.getStringArray(R.array.focused_areas_arr)
+        return MuscleModel(parts.orEmpty().mapNotNull { names.getOrNull(it) }, emptyList(), emptyList())
+    }
 }
