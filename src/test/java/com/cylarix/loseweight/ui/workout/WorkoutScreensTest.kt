@@ -119,4 +119,18 @@ class WorkoutScreensTest {
 
         assertTrue(page.supportFragmentManager.fragments.any { it is UnlockCourseDialog && it.isShowing() })
     }
+
+    @Test
+    fun endScreenShowsThePlanDayMinutesAndMusclesAndTakesOneFeeling() {
+        val params = WorkoutParams("c1", pDay = 2, pNums = 4, from = "PROGRAM", name = "Morning Burn", workTimes = 7, parts = arrayListOf(0))
+        val end = Robolectric.buildActivity(
+            WorkoutEndActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WorkoutEndActivity::class.java).putExtra("workout_params", params)
+        ).setup().get()
+
+        val shown = awaitTexts(end.mBinding.root, "Morning Burn", "Day 2", "7min", "Arms", "Save and continue")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Morning Burn", "Day 2", "7min", "Arms", "Save and continue")))
+        end.mBinding.greatText.performClick()
+        assertTrue(end.mBinding.aboutTv.text == "So great!" && end.mBinding.greatText.visibility != View.VISIBLE)
+    }
 }
