@@ -21,41 +21,41 @@ public abstract class ActivityWorkoutBinding extends ViewDataBinding {
     @NonNull
     public final ActionProgress actionProgress;
     @NonNull
-    public final ImageView iconIv;
+    public final ImageView backIv;
     @NonNull
     public final TextView counterTv;
     @NonNull
-    public final ConstraintLayout controlsLayout;
+    public final ConstraintLayout mediaLayout;
     @NonNull
     public final TextView timerTv;
     @NonNull
     public final ProgressView progressView;
     @NonNull
-    public final FrameLayout overlayLayout;
+    public final FrameLayout stateLayout;
     @NonNull
     public final TextView tipTv;
     @NonNull
-    public final FrameLayout pagerLayout;
+    public final FrameLayout videoLayout;
     @NonNull
     public final WorkoutPager workoutPager;
 
     /**
-     * Arguments are positional: counterTv, timerTv and tipTv are all TextViews, and overlayLayout
-     * and pagerLayout are both FrameLayouts. A subclass passing them in another order compiles but
+     * Arguments are positional: counterTv, timerTv and tipTv are all TextViews, and stateLayout
+     * and videoLayout are both FrameLayouts. A subclass passing them in another order compiles but
      * wires the wrong views.
      */
-    public ActivityWorkoutBinding(Object _bindingComponent, View _root, ActionProgress actionProgress, ImageView iconIv, TextView counterTv, ConstraintLayout controlsLayout, TextView timerTv, ProgressView progressView, FrameLayout overlayLayout, TextView tipTv, FrameLayout pagerLayout, WorkoutPager workoutPager) {
+    public ActivityWorkoutBinding(Object _bindingComponent, View _root, ActionProgress actionProgress, ImageView backIv, TextView counterTv, ConstraintLayout mediaLayout, TextView timerTv, ProgressView progressView, FrameLayout stateLayout, TextView tipTv, FrameLayout videoLayout, WorkoutPager workoutPager) {
         // Zero observable local fields, so no change listeners are registered.
         super(_bindingComponent, _root, 0);
         this.actionProgress = actionProgress;
-        this.iconIv = iconIv;
+        this.backIv = backIv;
         this.counterTv = counterTv;
-        this.controlsLayout = controlsLayout;
+        this.mediaLayout = mediaLayout;
         this.timerTv = timerTv;
         this.progressView = progressView;
-        this.overlayLayout = overlayLayout;
+        this.stateLayout = stateLayout;
         this.tipTv = tipTv;
-        this.pagerLayout = pagerLayout;
+        this.videoLayout = videoLayout;
         this.workoutPager = workoutPager;
     }
 }

@@ -13,7 +13,7 @@ import com.cylarix.loseweight.widget.ActionNoticeProgress;
 import com.cylarix.loseweight.widget.MediaController;
 
 /**
- * Base for the video screen. It holds nine views; contentLayout is the only one given a binding
+ * Base for the video screen. It holds nine views; noticeLayout is the only one given a binding
  * step.
  */
 public abstract class FragmentVideoBinding extends ViewDataBinding {
@@ -39,7 +39,7 @@ public abstract class FragmentVideoBinding extends ViewDataBinding {
   public final TextView nextTv;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout noticeLayout;
 
   @NonNull
   public final FrameLayout videoContainer;
@@ -47,7 +47,7 @@ public abstract class FragmentVideoBinding extends ViewDataBinding {
   public FragmentVideoBinding(Object _bindingComponent, View _root,
       TextView actionNameTv, ActionNoticeProgress anProgress, TextView anProgressTv, TextView goTv,
       MediaController mediaController, LinearLayout nameLayout, TextView nextTv,
-      ConstraintLayout contentLayout, FrameLayout videoContainer) {
+      ConstraintLayout noticeLayout, FrameLayout videoContainer) {
     // Zero observed slots, so no field change can reach this binding.
     super(_bindingComponent, _root, 0);
     this.actionNameTv = actionNameTv;
@@ -57,7 +57,7 @@ public abstract class FragmentVideoBinding extends ViewDataBinding {
     this.mediaController = mediaController;
     this.nameLayout = nameLayout;
     this.nextTv = nextTv;
-    this.contentLayout = contentLayout;
+    this.noticeLayout = noticeLayout;
     this.videoContainer = videoContainer;
   }
 }

@@ -18,14 +18,14 @@ import com.cylarix.loseweight.widget.MediaController;
 import adapter.ViewStyleAdapter;
 
 /**
- * Binds the video layout; its only step sets a fixed background on contentLayout.
+ * Binds the video layout; its only step sets a fixed background on noticeLayout.
  */
 public class FragmentVideoBindingImpl extends FragmentVideoBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 2 to 9 come from ids. Slots 0 (root) and 1 (contentLayout) are found by tag, which
+        // Slots 2 to 9 come from ids. Slots 0 (root) and 1 (noticeLayout) are found by tag, which
         // is why both tags are cleared below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.video_container, 2);
@@ -63,7 +63,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             );
         // executeBindings dereferences mBindingComponent, so a null component fails here first.
         ensureBindingComponentIsNotNull(ViewStyleAdapter.class);
-        this.contentLayout.setTag(null);
+        this.noticeLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -104,7 +104,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Every argument is a fixed value, so repeating this only reapplies the same
             // background.
-            mBindingComponent.getDataBindingAdapter().setShapeBackground(this.contentLayout, 0f, 0f, 0f, 0f, 0f, 0, null, -1006632960, 270, null, 0f, null);
+            mBindingComponent.getDataBindingAdapter().setShapeBackground(this.noticeLayout, 0f, 0f, 0f, 0f, 0f, 0, null, -1006632960, 270, null, 0f, null);
         }
     }
 }

@@ -59,6 +59,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCanceledOnTouchOutside(canceledOnTouchOutside)
+        dialog?.setOnKeyListener(onKeyListener)
         initView()
         bindListeners()
         initData()
@@ -94,6 +95,9 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
 
     /** Told when the dialog closes. */
     var onDismissListener: DialogInterface.OnDismissListener? = null
+
+    /** Hears the keys pressed while the dialog shows. */
+    var onKeyListener: DialogInterface.OnKeyListener? = null
 
     fun setListener(listener: DialogInterface.OnDismissListener?) {
         onDismissListener = listener

@@ -187,10 +187,6 @@ class VideoComponent : BaseComponent<FragmentVideoBinding>() {
         paused = false
     }
 
-    fun updateController(value: Int) {
-        binding.mediaController.update(value)
-    }
-
     fun setControllerEnabled(enabled: Boolean) {
         binding.mediaController.setEnableController(enabled)
     }

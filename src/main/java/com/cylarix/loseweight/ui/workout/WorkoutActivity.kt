@@ -25,9 +25,9 @@ import com.cylarix.loseweight.utils.FirebaseUtils
 import com.cylarix.loseweight.utils.RouterUtils
 import com.cylarix.loseweight.utils.UserUtils
 import com.cylarix.loseweight.widget.dialog.LeaveWorkoutDialog
-import common.appPrefs
+import app.util.AppUtils.appPrefs
 import common.calcProgress
-import common.setOnSingleClickListener
+import ext.clicks
 import common.timeFormat
 import common.toPlaylist
 import app.download.ActionLoader
@@ -42,9 +42,9 @@ import media.player.IjkVideoPlayer
 import media.player.PlayerView
 import media.player.PlayerFactory
 import media.player.VideoPlayer
-import service.RouterService
-import views.attachView
-import views.setVisible
+import android.view.ViewGroup
+import com.cylarix.loseweight.core.base.BaseComponent
+import ext.visible
 import workout.LeaveDismissListener
 import workout.LeaveKeyListener
 import workout.LoopListener
@@ -59,7 +59,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
 
     private val viewModel: WorkoutViewModel by viewModels()
     private lateinit var mMixMediaPlayer: PlayerView
-    private val videoComponent = VideoComponent()
+    val videoComponent = VideoComponent()
     private var relaxComponent: RelaxComponent? = null
     /**
      * This is fixed when the activity is constructed, so it records the session start and not the
@@ -87,6 +87,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
     private var actions = ArrayList<ActionBean>()
 
     override fun getLayoutId(): Int = R.layout.activity_workout
+    private fun attachView(container: ViewGroup, component: BaseComponent<*>) = component.attach(this, container)
     override fun isBackInterceptEnabled(): Boolean = true
 
     companion object {
@@ -134,18 +135,18 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
                     mBinding.workoutPager.currentItem = position
                     mBinding.workoutPager.setEnableLoop(true)
                     mBinding.stateLayout.removeAllViews()
-                    mBinding.backIv.setVisible(false)
+                    mBinding.backIv.visible(false)
                     videoComponent.setControllerEnabled(true)
                 }
                 lifecycleScope.launch { WorkoutDisplayCoroutine() }
             }
 
             override fun onControlsShown() {
-                mBinding.mediaLayout.setVisible(true)
+                mBinding.mediaLayout.visible(true)
             }
 
             override fun onControlsHidden() {
-                mBinding.mediaLayout.setVisible(false)
+                mBinding.mediaLayout.visible(false)
             }
         }
         if (WorkoutManager.getInstance().isCached()) {
@@ -158,7 +159,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
     }
 
     override fun initListeners() {
-        mBinding.backIv.setOnSingleClickListener { showLeaveDialog() }
+        mBinding.backIv.clicks { showLeaveDialog() }
         mMixMediaPlayer.addPreparedCallback {
             if (it !is IjkVideoPlayer) {
                 return@addPreparedCallback
@@ -266,10 +267,10 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
                 val action = event.arg as? NextAction ?: return
                 var smooth = action.smooth
                 // When the event does not say whether to play, playback starts only for VIP users.
-                var play = action.isPlayWhenPrepared ?: RouterService.getUserService().isVip(mContext)
+                var play = action.isPlayWhenPrepared ?: UserUtils.isVip()
                 // While the leave dialog is open, the next action is shown without animation or
                 // auto-play.
-                if (leaveDialog != null && leaveDialog!!.isShowing) {
+                if (leaveDialog != null && leaveDialog!!.isShowing()) {
                     smooth = false
                     play = false
                 }
@@ -328,7 +329,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
                         return@onConfirm
                     }
                     if (relaxComponent != null && relaxComponent!!.isAttached &&
-                        relaxComponent!!.countdownSeconds - relaxComponent!!.elapsedSeconds > 0
+                        relaxComponent!!.countdownSeconds - relaxComponent!!.getElapsedSeconds() > 0
                     ) {
                         return@onConfirm
                     }
@@ -357,12 +358,12 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
         // A relax screen needs both a relax action and a caller that allows relax. Otherwise an
         // uncached action shows the loader first.
         if (action.relax && relax) {
-            mBinding.backIv.setVisible(true)
+            mBinding.backIv.visible(true)
             relaxComponent = RelaxComponent().also { attachView(mBinding.stateLayout, it) }
             videoComponent.setControllerEnabled(false)
         } else if (!ActionLoader.getInstance().isCached(action, null)) {
-            mBinding.backIv.setVisible(true)
-            mBinding.mediaLayout.setVisible(false)
+            mBinding.backIv.visible(true)
+            mBinding.mediaLayout.visible(false)
             attachView(mBinding.stateLayout, ActionLoadComponent(action, smooth))
             videoComponent.setControllerEnabled(false)
         } else {
@@ -407,7 +408,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
         mMixMediaPlayer.setAutoPlay(mediaId, true)
         mMixMediaPlayer.getVideoPlayer(mediaId)?.duck()
         // Only VIP users start playing at once. Others begin at index 0 paused.
-        videoComponent.autoPlay = RouterService.getUserService().isVip(mContext)
+        videoComponent.autoPlay = UserUtils.isVip()
         videoComponent.showAction(
             INITIAL_INDEX,
             true

@@ -11,6 +11,7 @@ import app.ext.toRequestBody
 import app.http2.HttpManager
 import app.workout.coroutine.CourseLoadJob
 import app.workout.coroutine.WorkoutLibraryLoadJob
+import com.cylarix.loseweight.entity.response.ActionBean
 import com.cylarix.loseweight.entity.response.CourseBean
 import com.cylarix.loseweight.entity.response.WorkoutLibrary
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +32,12 @@ class WorkoutViewModel : ViewModel() {
 
     private val mutableLoading: MutableStateFlow<Result<CourseBean>> = MutableStateFlow(Result.Loading)
     val loading: StateFlow<Result<CourseBean>> = mutableLoading
+
+    /** An action rests before it when it follows another main action; warm-up (W) and cool-down (C) never rest. */
+    fun markRelax(actions: List<ActionBean>) {
+        fun main(action: ActionBean?) = action != null && action.actionId?.startsWith("W") != true && action.actionId?.startsWith("C") != true
+        actions.forEachIndexed { i, action -> action.relax = main(action) && main(actions.getOrNull(i - 1)) }
+    }
 
     fun loadData() = viewModelScope.launch { WorkoutLibraryLoadJob.run(this@WorkoutViewModel) }
 
