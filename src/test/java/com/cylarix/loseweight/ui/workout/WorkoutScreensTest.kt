@@ -6,7 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.entity.model.WorkoutParams
+import com.cylarix.loseweight.entity.response.CourseBean
+import com.cylarix.loseweight.ui.workout.viewmodel.WorkoutViewModel
 import com.cylarix.loseweight.widget.dialog.UnlockCourseDialog
 import org.robolectric.RuntimeEnvironment
 import app.http2.LocalApi
@@ -132,5 +136,22 @@ class WorkoutScreensTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Morning Burn", "Day 2", "7min", "Arms", "Save and continue")))
         end.mBinding.greatText.performClick()
         assertTrue(end.mBinding.aboutTv.text == "So great!" && end.mBinding.greatText.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun workoutOpenedFromACourseShowsItsFirstAction() {
+        LocalApi.connect()
+        val page = openCourse("c1")
+        await { page.mBinding.optionLayout.visibility == View.VISIBLE }
+        val result = ViewModelProvider(page)[WorkoutViewModel::class.java].result.value as Result.Success<*>
+        val course = result.data as CourseBean
+        val params = page.workoutParams!!.copy(name = course.name, parts = course.parts, actions = course.actions)
+
+        val workout = Robolectric.buildActivity(
+            WorkoutActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WorkoutActivity::class.java).putExtra("workout_params", params)
+        ).setup().get()
+        val shown = awaitTexts(workout.mBinding.root, "Jumping Jacks")
+        assertTrue(shown.toString(), "Jumping Jacks" in shown)
     }
 }
