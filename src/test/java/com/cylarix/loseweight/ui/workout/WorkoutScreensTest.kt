@@ -6,28 +6,49 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.entity.model.WorkoutParams
-import com.cylarix.loseweight.entity.response.CourseBean
-import com.cylarix.loseweight.ui.workout.viewmodel.WorkoutViewModel
 import com.cylarix.loseweight.widget.dialog.UnlockCourseDialog
+import com.cylarix.loseweight.widget.dialog.LeaveWorkoutDialog
 import org.robolectric.RuntimeEnvironment
 import app.http2.LocalApi
 import app.util.AppUtils
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import ext.clickTime
+import app.download.ActionLoader
+import com.cylarix.loseweight.R
+import com.cylarix.loseweight.entity.event.EventMessage
+import com.cylarix.loseweight.entity.model.WorkoutCompleteModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.time.Duration
+import app.workout2.WorkoutManager
 
 @RunWith(RobolectricTestRunner::class)
 class WorkoutScreensTest {
+    /** Workouts opened by a test; the player and its EventBus registration go with them. */
+    private val workouts = mutableListOf<ActivityController<WorkoutActivity>>()
+
+    /** ARouter keeps the App of the test that first used it: it is pointed at this test's App. */
+    @Before
+    fun pointRouterAtThisApp() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
     @After
     fun forgetApplication() {
+        workouts.forEach { it.pause().stop().destroy() }
         AppUtils.application = null
     }
 
@@ -138,20 +159,115 @@ class WorkoutScreensTest {
         assertTrue(end.mBinding.aboutTv.text == "So great!" && end.mBinding.greatText.visibility != View.VISIBLE)
     }
 
-    @Test
-    fun workoutOpenedFromACourseShowsItsFirstAction() {
-        LocalApi.connect()
-        val page = openCourse("c1")
+    /** The params the course page's Start hands the player (course c1 is free). */
+    private fun courseParams(cid: String): WorkoutParams {
+        val page = openCourse(cid)
         await { page.mBinding.optionLayout.visibility == View.VISIBLE }
-        val result = ViewModelProvider(page)[WorkoutViewModel::class.java].result.value as Result.Success<*>
-        val course = result.data as CourseBean
-        val params = page.workoutParams!!.copy(name = course.name, parts = course.parts, actions = course.actions)
+        page.mBinding.bottomTv.performClick()
+        var started: Intent? = null
+        await { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        assertEquals(WorkoutActivity::class.java.name, started!!.component!!.className)
+        return started!!.getParcelableExtra("workout_params")!!
+    }
 
-        val workout = Robolectric.buildActivity(
-            WorkoutActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), WorkoutActivity::class.java).putExtra("workout_params", params)
-        ).setup().get()
-        val shown = awaitTexts(workout.mBinding.root, "Jumping Jacks")
-        assertTrue(shown.toString(), "Jumping Jacks" in shown)
+    /** The shadowed MediaPlayer plays each downloaded action video for 50 s. */
+    private fun withVideos(params: WorkoutParams) = params.apply {
+        actions!!.forEach {
+            val path = File(ActionLoader.getInstance().actionDir, e2.b_2.c1(it.video)).absolutePath
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(50_000, 0))
+        }
+    }
+
+    private fun openWorkout(params: WorkoutParams) = Robolectric.buildActivity(
+        WorkoutActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), WorkoutActivity::class.java).putExtra("workout_params", params)
+    ).setup().also { workouts.add(it) }.get()
+
+    @Test
+    fun playingGoesThroughTheActionsAndTheRestToTheEndScreenWithTheMinutes() {
+        LocalApi.connect()
+        val params = withVideos(courseParams("c1"))
+        val completed = mutableListOf<WorkoutCompleteModel>()
+        val listener = object {
+            @Subscribe
+            fun onEvent(event: EventMessage) {
+                if (event.what == 116) completed.add(event.arg as WorkoutCompleteModel)
+            }
+        }
+        EventBus.getDefault().register(listener)
+        val workout = openWorkout(params)
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var end: Intent? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (end == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            workout.mBinding.stateLayout.findViewById<View>(R.id.relax_tv)?.performClick()
+            Thread.sleep(5)
+            end = app.nextStartedActivity?.takeIf { it.component?.className == WorkoutEndActivity::class.java.name }
+        }
+        EventBus.getDefault().unregister(listener)
+
+        val shown = end!!.getParcelableExtra<WorkoutParams>("workout_params")!!
+        assertEquals(2L, shown.workTimes)
+        assertEquals(listOf("c1" to 2L), completed.map { it.cid to it.workTime })
+        assertTrue(workout.isFinishing)
+    }
+
+    /** Opens course c1's workout and runs it until its first action's video is ready. */
+    private fun startedWorkout(): WorkoutActivity {
+        LocalApi.connect()
+        val workout = openWorkout(withVideos(courseParams("c1")))
+        await { WorkoutManager.getInstance().run { index == 0 && player!!.isReady(getCurrentVideoPath()) } }
+        return workout
+    }
+
+    @Test
+    fun controlsPauseAndGoToTheNextActionThroughTheRestAndBack() {
+        val workout = startedWorkout()
+        val controls = workout.videoComponent.binding.mediaController.popup.binding
+        val manager = WorkoutManager.getInstance()
+        val video = { manager.player!!.getVideoPlayer(manager.getCurrentVideoPath())!! }
+        assertEquals("Jumping Jacks", workout.videoComponent.binding.actionNameTv.text.toString())
+        assertTrue(!controls.previousIv.isEnabled && controls.nextIv.isEnabled)
+
+        controls.pauseIv.performClick()
+        assertTrue(!video().isPlaying)
+        controls.pauseIv.performClick()
+        assertTrue(video().isPlaying)
+
+        controls.nextIv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rest = workout.mBinding.stateLayout.findViewById<View>(R.id.relax_tv)!!
+        rest.performClick()
+        await { manager.index == 1 }
+        assertEquals("Squats", workout.videoComponent.binding.actionNameTv.text.toString())
+        assertTrue(controls.previousIv.isEnabled && !controls.nextIv.isEnabled)
+
+        controls.previousIv.performClick()
+        await { manager.index == 0 }
+        assertEquals("Jumping Jacks", workout.videoComponent.binding.actionNameTv.text.toString())
+    }
+
+    @Test
+    fun leaveDialogContinuesTheWorkoutOrLeavesItWithoutTheEndScreen() {
+        val workout = startedWorkout()
+        workout.videoComponent.binding.mediaController.popup.binding.nextIv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        workout.mBinding.backIv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = workout.supportFragmentManager.fragments.filterIsInstance<LeaveWorkoutDialog>().single()
+        dialog.mBinding.titleTv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!dialog.isShowing() && !workout.isFinishing)
+
+        workout.mBinding.backIv.clickTime = 0
+        workout.mBinding.backIv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.mBinding.messageTv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(workout.isFinishing)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
