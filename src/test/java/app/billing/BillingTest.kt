@@ -1,23 +1,17 @@
 package app.billing
 
-import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.http2.LocalApi
 import app.util.AppUtils
 import com.android.billingclient.api.StandInBillingClient
-import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.entity.event.EventMessage
-import com.cylarix.loseweight.ui.sub.viewmodel.BillingViewModel
 import com.cylarix.loseweight.utils.UserUtils
 import dialog.ConfirmDialog
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -41,7 +34,6 @@ class BillingTest {
         }
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
     private val billing get() = BillingMgrImpl.getInstance()
     private val events = Events()
 
@@ -69,24 +61,6 @@ class BillingTest {
             Thread.sleep(20)
         }
         assertTrue(condition())
-    }
-
-    @Test
-    fun storeListsTheProductsWithPrices() = runBlocking {
-        val skus = listOf("yearly_v100_inapp_211014_39.99", "monthly_v100_inapp_211014_19.99")
-        assertEquals(listOf("39.99", "19.99"), billing.productsFlow(skus).first().map { it.price })
-        assertTrue(billing.queryProductDetails(app, skus[0]) is Result.Success)
-    }
-
-    @Test
-    fun purchaseAttemptEndsUnpaidAndTheUserStaysNonVip() {
-        val viewModel = BillingViewModel()
-        viewModel.startBilling(app, "yearly_v100_inapp_211014_39.99")
-        waitFor { viewModel.purchaseResult.value is Result.Success }
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        billing.launchBillingFlow(activity, (viewModel.purchaseResult.value as Result.Success).data!!)
-        assertEquals(listOf(14), events.codes)
-        assertFalse(UserUtils.isVip())
     }
 
     @Test

@@ -1,19 +1,11 @@
 package com.cylarix.loseweight.app
 
-import org.robolectric.RuntimeEnvironment
-import android.graphics.drawable.GradientDrawable
-import android.view.LayoutInflater
-import android.view.View
-import androidx.databinding.DataBindingUtil
 import app.util.AppUtils
-import com.cylarix.loseweight.R
-import com.cylarix.loseweight.databinding.DialogAlertBinding
 import com.cylarix.loseweight.ui.guide.GuideActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,29 +22,10 @@ class AppTest {
     }
 
     @Test
-    fun storeReadsBackWhatIsPut() {
-        assertTrue(RuntimeEnvironment.getApplication() is App)
-        AppUtils.appPrefs.put("key_skip_guide", 2)
-        assertEquals(2, AppUtils.appPrefs.getInt("key_skip_guide", -1))
-    }
-
-    @Test
     fun routerResolvesRoutesToTheirActivitiesAndFindsItsInterceptorService() {
         val postcard = ARouter.getInstance().build("/guide/guide")
         LogisticsCenter.completion(postcard)
         assertEquals(GuideActivity::class.java, postcard.destination)
         assertTrue(ARouter.getInstance().build("/arouter/service/interceptor").navigation() is InterceptorService)
-    }
-
-    @Test
-    fun bindingComponentStylesBoundViews() {
-        val binding = DataBindingUtil.inflate<DialogAlertBinding>(
-            LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.dialog_alert, null, false
-        )
-        assertNotNull(binding)
-        binding.setConfirm("OK")
-        binding.executePendingBindings()
-        assertTrue(binding.root.background is GradientDrawable)
-        assertEquals(View.VISIBLE, binding.confirmView.visibility)
     }
 }

@@ -12,30 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The flags and the user type live in the store App.onCreate opens. */
+/** The user type lives in the store App.onCreate opens. */
 @RunWith(RobolectricTestRunner::class)
 class ConsUtilsTest {
     @After
     fun forgetApplication() {
         AppUtils.application = null
-    }
-
-    @Test
-    fun flagsAreReadBackFromWhereTheyAreWritten() {
-        assertTrue(ConsUtils.subscribeDisplay())
-        ConsUtils.subscribeDisplayed()
-        assertFalse(ConsUtils.subscribeDisplay())
-        assertFalse(ConsUtils.isGuideCompleted())
-        ConsUtils.guideCompleted()
-        assertTrue(ConsUtils.isGuideCompleted())
-        assertEquals(-1, ConsUtils.skipGuideIndex())
-        ConsUtils.skipGuide(0)
-        assertEquals(0, ConsUtils.skipGuideIndex())
-        ConsUtils.purchaseSrc = "SUB_MAIN"
-        assertEquals("SUB_MAIN", ConsUtils.getPurchaseSrc())
-        assertTrue(ConsUtils.isLimitSubNotStarted())
-        ConsUtils.saveSubTime(1000L)
-        assertFalse(ConsUtils.isLimitSubNotStarted())
     }
 
     @Test

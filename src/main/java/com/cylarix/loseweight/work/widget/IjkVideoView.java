@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's video view built on ijkplayer (not served by any registry, and native):
- * the same calls, played by android.media.MediaPlayer. A video prepared while start() is pending
- * starts at once; a path that cannot be opened reports an error through the error listener.
+ * The app's video view (the tree names ijkplayer behind it, which is not served and is native code):
+ * it plays through android.media.MediaPlayer. A video prepared while start() is pending starts at
+ * once; a path that cannot be opened reports an error through the error listener.
  */
 package com.cylarix.loseweight.work.widget;
 
