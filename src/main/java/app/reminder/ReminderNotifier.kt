@@ -6,6 +6,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import android.widget.RemoteViews
@@ -15,6 +16,7 @@ import androidx.core.view.ViewCompat
 import app.util.AppUtils
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.entity.model.RemindModel
+import com.cylarix.loseweight.receiver.NotificationReceiver
 import com.cylarix.loseweight.utils.PendingHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -107,11 +109,11 @@ class ReminderNotifier {
         notificationBuilder = NotificationCompat.Builder(application, CHANNEL_ID)
 
         // Request code 0 with FLAG_UPDATE_CURRENT makes every reminder reuse and update one
-        // PendingIntent, which opens the app.
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(
+        // broadcast PendingIntent.
+        val pendingIntent: PendingIntent = PendingIntent.getBroadcast(
             application,
             0,
-            application.packageManager.getLaunchIntentForPackage(application.packageName),
+            Intent(application, NotificationReceiver::class.java),
             PendingHelper.addFlag(PendingIntent.FLAG_UPDATE_CURRENT)
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -31,6 +31,9 @@ public abstract class LayoutReportWeightBinding extends ViewDataBinding {
   public final TextView goalWeightTv;
 
   @NonNull
+  public final ImageView infoIcon;
+
+  @NonNull
   public final TextView unitTv;
 
   @NonNull
@@ -45,7 +48,7 @@ public abstract class LayoutReportWeightBinding extends ViewDataBinding {
    */
   public LayoutReportWeightBinding(Object _bindingComponent, View _root, TextView averageWeightTv,
       ImageView goalEditIv, TextView goalWeightTv, LinearLayout bottomLayout, TextView actionTv,
-      TextView unitTv, WeightChart weightChart, TextView weightTv) {
+      TextView unitTv, WeightChart weightChart, TextView weightTv, ImageView infoIcon) {
     // Zero observable fields are tracked, so no change listeners are ever registered.
     super(_bindingComponent, _root, 0);
     this.averageWeightTv = averageWeightTv;
@@ -56,5 +59,6 @@ public abstract class LayoutReportWeightBinding extends ViewDataBinding {
     this.unitTv = unitTv;
     this.weightChart = weightChart;
     this.weightTv = weightTv;
+    this.infoIcon = infoIcon;
   }
 }

@@ -31,6 +31,7 @@ public class LayoutReportWeightBindingImpl extends LayoutReportWeightBinding {
     sViewsWithIds.put(R.id.weight_chart, 6);
     sViewsWithIds.put(R.id.goal_weight_tv, 7);
     sViewsWithIds.put(R.id.goal_edit_tv, 8);
+    sViewsWithIds.put(R.id.info_icon, 9);
   }
 
   @NonNull
@@ -43,8 +44,8 @@ public class LayoutReportWeightBindingImpl extends LayoutReportWeightBinding {
 
   public LayoutReportWeightBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 9 is the bindings array length. The highest slot used is 8, so 8 + 1 = 9.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    // 10 is the bindings array length. The highest slot used is 9, so 9 + 1 = 10.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // Receives the views looked up once by mapBindings, indexed by binding slot.
@@ -52,7 +53,7 @@ public class LayoutReportWeightBindingImpl extends LayoutReportWeightBinding {
       Object[] bindings) {
     // Each cast assumes the view type at that slot. Changing a view's type in the layout throws
     // ClassCastException here.
-    super(bindingComponent, root, (TextView) bindings[4], (ImageView) bindings[8], (TextView) bindings[7], (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (WeightChart) bindings[6], (TextView) bindings[3]);
+    super(bindingComponent, root, (TextView) bindings[4], (ImageView) bindings[8], (TextView) bindings[7], (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (WeightChart) bindings[6], (TextView) bindings[3], (ImageView) bindings[9]);
     // Fails during construction when no DataBindingComponent supplying ViewStyleAdapter is given,
     // rather than later when executeBindings calls getDataBindingAdapter().
     ensureBindingComponentIsNotNull(ViewStyleAdapter.class);

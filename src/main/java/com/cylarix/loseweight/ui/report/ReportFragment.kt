@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import annotations.Keep
 import app.referrer.insertWeight
+import app.report.ReportNoOpListener
 import app.report.ReportScrollListener
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.base.BaseFragment
@@ -176,6 +177,8 @@ class ReportFragment : BaseFragment<FragmentReportBinding>() {
                 }
                 dialog.show(childFragmentManager)
             }
+
+            infoIcon.setOnClickListener(ReportNoOpListener)
         }
         mBinding.workout.run {
             hintTv.clicks {

@@ -9,6 +9,7 @@ import app.reminder.ReminderScheduler
 import app.reminder.ReminderScheduler2
 import app.util.AppUtils
 import com.cylarix.loseweight.entity.model.RemindModel
+import com.cylarix.loseweight.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,6 +45,10 @@ class ReminderTest {
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(1000)
         assertNotNull(notification)
         assertEquals("reminder1000", notification.channelId)
+        // A tap on it opens the app at its start.
+        notification.contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SplashActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         // Every day is enabled and today's time has passed: the next one is tomorrow at the same time.
         assertEquals(time + 24 * 3600 * 1000L, alarms.nextScheduledAlarm!!.triggerAtTime)
     }

@@ -1,6 +1,7 @@
 package com.cylarix.loseweight.ui.report
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.util.AppUtils
@@ -14,6 +15,7 @@ import com.cylarix.loseweight.work.model.WeightModel
 import com.cylarix.loseweight.work.model.Workout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,11 +95,18 @@ class ReportTest {
     }
 
     @Test
-    fun switchingToPoundsChangesTheShownValues() {
+    fun switchingToPoundsThroughSettingsChangesTheShownValues() {
         val fragment = showReport()
-        val measurement = Robolectric.buildActivity(MeasurementActivity::class.java).setup().get()
-        measurement.binding.leftPanel.performClick()
+        fragment.mBinding.titleBar.rightIv.performClick()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(fragment.requireActivity()).nextStartedActivity).setup().get()
+        settings.binding.unitLayout.performClick()
+        val measurement = Robolectric.buildActivity(MeasurementActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        // The user taps the panel that says "lbs, in"; its mark turns on.
+        val label = ArrayList<View>().also { measurement.window.decorView.findViewsWithText(it, "lbs, in", View.FIND_VIEWS_WITH_TEXT) }.single()
+        val panel = label.parent as View
+        panel.performClick()
         idle()
+        assertTrue(panel.isSelected)
         assertEquals("174.2lb", fragment.mBinding.weight.averageWeightTv.shown)
         assertEquals("4.4lb", fragment.mBinding.header.loseTv.shown)
         UserUtils.release()
