@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
+import app.http2.LocalApi
 import app.util.AppUtils
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.entity.model.User
@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.io.File
 import java.time.Duration
 
 /** The first-run guide, driven through its real screens and pages as a user would. */
@@ -100,6 +99,7 @@ class GuideTest {
         age(guide, "45")
         val height = page<HeightFragment>(guide).binding
         tap(height.imperialTv)
+        shown(height.titleTv, "ft")
         scroll(height.heightWheel, "6")
         scroll(height.decimalWheel, "1")
         tapContinue(guide)
@@ -136,6 +136,8 @@ class GuideTest {
 
         waitFor { anim.explanationDialog?.isShowing() == true }
         assertTrue(!injury.isShowing())
+        shown(anim.explanationDialog!!.binding.titleTv, "No")
+        shown(anim.explanationDialog!!.binding.messageTv, "Yes")
         tap(anim.explanationDialog!!.binding.messageTv)
 
         waitFor { guide.mBinding.continueTv.visibility == View.VISIBLE }
@@ -157,28 +159,25 @@ class GuideTest {
 
     @Test
     fun planReadyShowsThePlanAndItsStartLeavesForANonVipUser() {
-        val server = ApiServer.start(0, File(System.getProperty("root.dir", "."), "stubs/apiserver"))
-        System.setProperty("api.base.url", server.baseUrl())
-        try {
-            UserUtils.setUserType(isVip = false)
-            UserUtils.update(UserUtils.getUser().apply {
-                weightKg = 80f; weightLb = 176.4f; goalWeightKg = 70f; goalWeightLb = 154.3f
-                fitnessLevel = 1; workoutWeekly = 2
-            })
-            val ready = start(PlanReadyActivity::class.java, Intent())
-            assertEquals(listOf("70.0", "L2"), listOf(ready.mBinding.targetWeightTv.text, ready.mBinding.levelTv.text).map { it.toString() })
-            assertTrue(ready.mBinding.frequencyTv.text.startsWith("6 / "))
+        LocalApi.connect()
+        UserUtils.setUserType(isVip = false)
+        UserUtils.update(UserUtils.getUser().apply {
+            weightKg = 80f; weightLb = 176.4f; goalWeightKg = 70f; goalWeightLb = 154.3f
+            fitnessLevel = 1; workoutWeekly = 2
+        })
+        val ready = start(PlanReadyActivity::class.java, Intent())
+        assertEquals(listOf("70.0", "L2"), listOf(ready.mBinding.targetWeightTv.text, ready.mBinding.levelTv.text).map { it.toString() })
+        assertTrue(ready.mBinding.frequencyTv.text.startsWith("6 / "))
+        shown(ready.mBinding.startTv, "Get my plan")
 
-            tap(ready.mBinding.startTv)
-            waitFor { ready.isFinishing }
-            assertTrue(ConsUtils.isPlanReady())
-        } finally {
-            server.stop()
-        }
+        tap(ready.mBinding.startTv)
+        waitFor { ready.isFinishing }
+        assertTrue(ConsUtils.isPlanReady())
     }
 
     private fun enterGuide(): GuideActivity {
         val welcome = start(WelcomeActivity::class.java, Intent())
+        shown(welcome.mBinding.frameLayout.getChildAt(0) as TextView, "Get started")
         tap(welcome.mBinding.frameLayout)
         val next = nextStarted()
         assertEquals(GuideActivity::class.java.name, next.component!!.className)
@@ -198,7 +197,11 @@ class GuideTest {
 
     private fun yesNo(guide: GuideActivity, yes: Boolean) {
         val page = page<MoreQuesFragment>(guide).binding
-        tap(if (yes) page.hintTv else page.questionTv)
+        shown(page.questionTv, "No")
+        shown(page.hintTv, "Yes")
+        val answer = if (yes) page.hintTv else page.questionTv
+        tap(answer)
+        assertTrue(answer.isSelected)
     }
 
     private fun areas(guide: GuideActivity, vararg ids: Int) {
@@ -214,6 +217,7 @@ class GuideTest {
 
     private fun weight(guide: GuideActivity, whole: String, tenths: String) {
         val page = page<WeightFragment>(guide).binding
+        assertTrue("whole before tenths", page.decimalWv.x < page.numberWv.x)
         scroll(page.decimalWv, whole)
         page.numberWv.setCurrentItem(tenths)
         tapContinue(guide)
@@ -236,6 +240,12 @@ class GuideTest {
     }
 
     private fun tapContinue(guide: GuideActivity) = tap(guide.mBinding.continueTv)
+
+    /** A control a user reads or taps: laid out, visible and holding its word. */
+    private fun shown(view: TextView, text: String) {
+        assertTrue("$text not shown", view.isShown && view.width > 0)
+        assertEquals(text, view.text.toString())
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <F> page(guide: GuideActivity): F =

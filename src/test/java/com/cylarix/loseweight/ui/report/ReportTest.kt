@@ -85,6 +85,7 @@ class ReportTest {
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<WeightDialog>().single()
         dialog.mBinding.decimalWheel.setCurrentItem("77")
         dialog.mBinding.numberWheel.setCurrentItem("5")
+        assertEquals("Save", dialog.mBinding.dotTv.shown)
         dialog.mBinding.dotTv.performClick()
         idle()
         assertEquals(77.5f, RealDatabase.getDatabase().weightDao().getLatest().weightKg)
