@@ -5,9 +5,10 @@
  * videos, audio) with Range support. Like the real one it checks each call's `token` (401 when it
  * is missing or unknown, except general/init, which issues one) and `sign` (SHA-256 of the sorted
  * body parameters and the seconds, as com.dravavel.protector signs them), sends the `stamp` clock
- * header, keeps what the app sends (favourites, guide profile, ad id) per user, and answers
- * sub/verify unpaid unless a test's own markPaid call has marked that purchase token paid (the
- * user then counts as pro at general/init and video/course_action).
+ * header, answers general/upgrade from the app's `app-vcode` header against the latest and minimum
+ * version codes in data/upgrade.json, keeps what the app sends (favourites, guide profile, ad id)
+ * per user, and answers sub/verify unpaid unless a test's own markPaid call has marked that
+ * purchase token paid (the user then counts as pro at general/init and video/course_action).
  *
  * Run: java -cp <the app's classes and dependencies> apiserver.ApiServer [port] [stubs/apiserver]
  * prints the base URL to hand the app as -Dapi.base.url.
@@ -169,7 +170,7 @@ public final class ApiServer {
                 reply(ex, OK, "", data("force_pay.json"));
                 break;
             case "general/upgrade":
-                reply(ex, OK, "", data("upgrade.json"));
+                reply(ex, OK, "", upgrade(ex.getRequestHeaders().getFirst("app-vcode")));
                 break;
             case "general/user_adinfo":
                 adIds.put(uid, str(body, "gaid"));
@@ -228,6 +229,15 @@ public final class ApiServer {
             default:
                 send(ex, 404, "{\"code\":404,\"message\":\"no endpoint " + endpoint + "\"}");
         }
+    }
+
+    /** Upgrade when the app's version code is below the latest, force when below the minimum. */
+    private JsonObject upgrade(String vcode) throws IOException {
+        JsonObject answer = data("upgrade.json").getAsJsonObject();
+        int code = vcode == null || vcode.isEmpty() ? 0 : Integer.parseInt(vcode);
+        answer.addProperty("upgrade", code < answer.remove("latest").getAsInt());
+        answer.addProperty("force", code < answer.remove("minimum").getAsInt());
+        return answer;
     }
 
     /** An unchanged version gets an empty list, and the client keeps its cached library. */

@@ -13,12 +13,12 @@ import com.cylarix.loseweight.databinding.DialogAlertBinding
 class ConfirmDialog(private val builder: ConfirmDialogBuilder) :
     BaseBindingDialog<DialogAlertBinding>(builder.context) {
 
-    /** The exit prompt: "Yes" runs [onConfirm], "No" dismisses. */
+    /** The exit prompt: "Yes" dismisses it and runs [onConfirm], "No" dismisses. */
     constructor(context: Context, onConfirm: () -> Unit) : this(ConfirmDialogBuilder(context).apply {
         message = context.getString(R.string.exit_confirm)
         positiveText = context.getString(R.string.yes)
         negativeText = context.getString(R.string.no)
-        positiveListener = { onConfirm() }
+        positiveListener = { it.dismiss(); onConfirm() }
     })
 
     class ConfirmDialogBuilder(@JvmField val context: Context) {
@@ -56,7 +56,6 @@ class ConfirmDialog(private val builder: ConfirmDialogBuilder) :
         binding.setMessage(builder.message)
         binding.setConfirm(builder.positiveText)
         binding.detailView.visibility = View.GONE
-        binding.cancelView.text = builder.negativeText
-        binding.cancelView.visibility = if (builder.negativeText == null) View.GONE else View.VISIBLE
+        binding.setCancel(builder.negativeText)
     }
 }

@@ -43,6 +43,8 @@ public abstract class ActivitySubscription2Binding extends ViewDataBinding {
     public final ConstraintLayout yearLayout;
     @NonNull
     public final TextView yearPriceTv;
+    @NonNull
+    public final View placeHolderView;
 
     /**
      * Arguments are positional and several share a type, so the subclass must pass them in exactly
@@ -55,7 +57,8 @@ public abstract class ActivitySubscription2Binding extends ViewDataBinding {
                                         TextView oriYearPriceTv,
                                         NestedScrollView scrollView,
                                         TextView roundedView, TitleBar titleBar, IjkVideoView videoView,
-                                        ConstraintLayout yearLayout, TextView yearPriceTv) {
+                                        ConstraintLayout yearLayout, TextView yearPriceTv,
+                                        View placeHolderView) {
         // Zero observable local fields, so the base class registers no change listeners.
         super(_bindingComponent, _root, 0);
         this.banner = banner;
@@ -70,6 +73,7 @@ public abstract class ActivitySubscription2Binding extends ViewDataBinding {
         this.videoView = videoView;
         this.yearLayout = yearLayout;
         this.yearPriceTv = yearPriceTv;
+        this.placeHolderView = placeHolderView;
     }
 
 }

@@ -57,6 +57,7 @@ public class ActivitySubscription2BindingImpl extends ActivitySubscription2Bindi
         idToIndex.put(R.id.year_layout, 15);
         idToIndex.put(R.id.year_price_tv, 17);
         idToIndex.put(R.id.ori_year_price_tv, 18);
+        idToIndex.put(R.id.place_holder_view, 31);
 
     }
     // views
@@ -76,8 +77,8 @@ public class ActivitySubscription2BindingImpl extends ActivitySubscription2Bindi
     public long dirtyFlags = -1L;
 
     public ActivitySubscription2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 31 slots: the highest index is 30 (title_bar), plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, idToIndex));
+        // There are 32 slots: the highest index is 31 (place_holder_view), plus slot 0 for the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, idToIndex));
     }
 
     // Receives the views mapped once from the layout, indexed as in idToIndex.
@@ -88,7 +89,7 @@ public class ActivitySubscription2BindingImpl extends ActivitySubscription2Bindi
         super(bindingComponent, root, (ConvenientBanner) to[14], (ImageView) to[19], (LinearLayout) to[20],
                 (TextView) to[2], (TextView) to[6], (TextView) to[18], (NestedScrollView) to[10],
                 (TextView) to[9], (TitleBar) to[30], (IjkVideoView) to[11], (ConstraintLayout) to[15],
-                (TextView) to[17]);
+                (TextView) to[17], (View) to[31]);
         // Fails at construction if no binding component was given, because executeBindings calls
         // mBindingComponent.getDataBindingAdapter() with no null check.
         ensureBindingComponentIsNotNull(ViewStyleAdapter.class);

@@ -37,9 +37,8 @@ class DiscountActivity : AbsSubActivity<ActivityDiscountBinding>() {
         mBinding.background.clicks {
             purchaseSku(discountSku)
             ConsUtils.discountDisplayed()
-            // No finish here: it would cancel the purchase before the store opens; onResume
-            // closes this screen on return, as the offer is now marked displayed.
             startActivity(Intent(context, SubTimerActivity::class.java))
+            finish()
         }
     }
 

@@ -68,6 +68,16 @@ class Subscription2Activity : AbsSubActivity<ActivitySubscription2Binding>() {
         binding.oriYearPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
         binding.videoView.setVideoPath("android.resource://${packageName}/${R.raw.feature2}")
+        // The placeholder stays over the video until the first frame is rendered, so no blank
+        // surface shows while it prepares. Returning false leaves the info event unhandled.
+        binding.videoView.setOnPreparedListener { mp: MediaPlayer ->
+            mp.setOnInfoListener { _, what: Int, _ ->
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                    binding.placeHolderView.visibility = View.GONE
+                }
+                false
+            }
+        }
 
         val adapter = CommentAdapter(context)
         binding.banner.run {
