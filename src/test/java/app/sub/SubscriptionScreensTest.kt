@@ -1,9 +1,11 @@
 package app.sub
 
+import android.media.MediaPlayer
 import android.os.Looper
 import app.http2.LocalApi
 import app.util.AppUtils
 import com.android.billingclient.api.StandInBillingClient
+import com.cylarix.loseweight.R
 import com.cylarix.loseweight.ui.sub.SubTimer1Activity
 import com.cylarix.loseweight.ui.sub.Subscription1Activity
 import com.cylarix.loseweight.ui.sub.Subscription2Activity
@@ -25,6 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +75,8 @@ class SubscriptionScreensTest {
         assertEquals("($0.77/week)", binding.yearPerTv.text.toString())
         assertEquals("$19.99/month", binding.monthPriceTv.text.toString())
         assertEquals("($5.00/week)", binding.monthPerTv.text.toString())
+        assertEquals("Continue", binding.yearPlanTv.text.toString())
+        assertEquals("Restore", binding.titleBar.rightTv.text.toString())
     }
 
     @Test
@@ -90,6 +98,18 @@ class SubscriptionScreensTest {
         assertEquals("$3.33", binding.firstPriceTv.text.toString())
         assertEquals("$59.99/year", binding.oriYearPriceTv.text.toString())
         assertEquals("$19.99", binding.secondPriceTv.text.toString())
+    }
+
+    @Test
+    fun secondPaywallsPlaceholderShowsUntilTheVideosFirstFrame() {
+        val video = "android.resource://${RuntimeEnvironment.getApplication().packageName}/${R.raw.feature2}"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), ShadowMediaPlayer.MediaInfo(3000, 0).apply {
+            scheduleInfoAtOffset(500, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0)
+        })
+        val binding = Robolectric.buildActivity(Subscription2Activity::class.java).setup().get().binding
+        assertEquals(View.VISIBLE, binding.placeHolderView.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, binding.placeHolderView.visibility)
     }
 
     @Test

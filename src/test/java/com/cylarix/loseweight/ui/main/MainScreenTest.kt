@@ -8,7 +8,9 @@ import android.view.KeyEvent
 import android.view.View
 import apiserver.ApiServer
 import app.util.AppUtils
+import androidx.lifecycle.ViewModelProvider
 import com.cylarix.loseweight.R
+import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.entity.model.PurchaseSrc
 import com.cylarix.loseweight.ui.MainActivity
@@ -19,6 +21,8 @@ import com.cylarix.loseweight.ui.splash.SplashActivity
 import com.cylarix.loseweight.ui.workout.WorkoutFragment
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.UserUtils
+import com.cylarix.loseweight.widget.dialog.UpgradeDialog
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import dialog.ConfirmDialog
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -89,11 +93,50 @@ class MainScreenTest {
     @Test
     fun backOnMainAsksBeforeLeaving() {
         val main = mainAfterGuide()
+        val stay = askToLeave(main)
+        assertTrue(stay.isShowing && !main.isFinishing)
+        assertEquals("No", stay.binding.cancelView.text.toString())
+        assertEquals(View.VISIBLE, stay.binding.cancelView.visibility)
+        stay.binding.cancelView.performClick()
+        assertTrue(!stay.isShowing && !main.isFinishing)
+        val leave = askToLeave(main)
+        leave.binding.confirmView.performClick()
+        assertTrue(!leave.isShowing && main.isFinishing)
+    }
+
+    @Test
+    fun aVipChangeSendsTheAdIdOnce() {
+        val main = mainAfterGuide()
+        val sent = ViewModelProvider(main)[MainViewModel::class.java].gaidResult
+        UserUtils.setUserType(isVip = true)
+        waitFor { sent.value is Result.Success<*> }
+        assertEquals(AdvertisingIdClient.getAdvertisingIdInfo(main).id, server.adId("0123456789abcdef"))
+        UserUtils.setUserType(isVip = true)
+        waitFor { sent.value is Result.Error<*> }
+        assertEquals(Result.Error<Nothing>(0), sent.value)
+    }
+
+    @Test
+    fun anOlderVersionIsOfferedTheUpgrade() {
+        val main = mainAfterGuide()
+        waitFor { main.supportFragmentManager.fragments.any { it is UpgradeDialog } }
+        val upgrade = main.supportFragmentManager.fragments.filterIsInstance<UpgradeDialog>().single()
+        assertEquals("New version available", upgrade.mBinding.titleTv.text.toString())
+        assertEquals(View.VISIBLE, upgrade.mBinding.cancelTv.visibility)
+    }
+
+    private fun askToLeave(main: MainActivity): ConfirmDialog {
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
-        val confirm = ShadowDialog.getShownDialogs().filterIsInstance<ConfirmDialog>().single()
-        assertTrue(confirm.isShowing && !main.isFinishing)
-        confirm.binding.confirmView.performClick()
-        assertTrue(main.isFinishing)
+        idle()
+        return ShadowDialog.getShownDialogs().filterIsInstance<ConfirmDialog>().last()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            idle()
+            Thread.sleep(50)
+        }
     }
 
     private fun mainAfterGuide(): MainActivity {
