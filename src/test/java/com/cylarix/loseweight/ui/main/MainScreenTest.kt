@@ -6,7 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
-import apiserver.ApiServer
+import app.http2.LocalApi
 import app.util.AppUtils
 import androidx.lifecycle.ViewModelProvider
 import com.cylarix.loseweight.R
@@ -26,11 +26,9 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import dialog.ConfirmDialog
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.time.Duration
 
 /** The program's start: the splash routing and the main screen with its three tabs. */
@@ -49,9 +46,13 @@ import java.time.Duration
 class MainScreenTest {
     private val controllers = ArrayList<ActivityController<*>>()
 
-    /** ARouter is pointed at this test's App; the device has an ANDROID_ID, as phones do. */
+    /**
+     * ARouter is pointed at this test's App; the device has an ANDROID_ID, as phones do; the API is the
+     * test JVM's one stand-in server (HttpManager keeps the first base URL it is given).
+     */
     @Before
     fun setUp() {
+        LocalApi.connect()
         val app = RuntimeEnvironment.getApplication()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -110,7 +111,7 @@ class MainScreenTest {
         val sent = ViewModelProvider(main)[MainViewModel::class.java].gaidResult
         UserUtils.setUserType(isVip = true)
         waitFor { sent.value is Result.Success<*> }
-        assertEquals(AdvertisingIdClient.getAdvertisingIdInfo(main).id, server.adId("0123456789abcdef"))
+        assertEquals(AdvertisingIdClient.getAdvertisingIdInfo(main).id, LocalApi.server.adId("0123456789abcdef"))
         UserUtils.setUserType(isVip = true)
         waitFor { sent.value is Result.Error<*> }
         assertEquals(Result.Error<Nothing>(0), sent.value)
@@ -163,19 +164,4 @@ class MainScreenTest {
         Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get().also { idle() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-
-    companion object {
-        private lateinit var server: ApiServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0, File(System.getProperty("root.dir", "."), "stubs/apiserver"))
-            System.setProperty("api.base.url", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
 }
