@@ -6,9 +6,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
-import apiserver.ApiServer
+import app.http2.LocalApi
 import app.util.AppUtils
+import androidx.lifecycle.ViewModelProvider
 import com.cylarix.loseweight.R
+import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.entity.model.PurchaseSrc
 import com.cylarix.loseweight.ui.MainActivity
@@ -19,14 +21,14 @@ import com.cylarix.loseweight.ui.splash.SplashActivity
 import com.cylarix.loseweight.ui.workout.WorkoutFragment
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.UserUtils
+import com.cylarix.loseweight.widget.dialog.UpgradeDialog
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import dialog.ConfirmDialog
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.time.Duration
 
 /** The program's start: the splash routing and the main screen with its three tabs. */
@@ -45,9 +46,13 @@ import java.time.Duration
 class MainScreenTest {
     private val controllers = ArrayList<ActivityController<*>>()
 
-    /** ARouter is pointed at this test's App; the device has an ANDROID_ID, as phones do. */
+    /**
+     * ARouter is pointed at this test's App; the device has an ANDROID_ID, as phones do; the API is the
+     * test JVM's one stand-in server (HttpManager keeps the first base URL it is given).
+     */
     @Before
     fun setUp() {
+        LocalApi.connect()
         val app = RuntimeEnvironment.getApplication()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -89,11 +94,50 @@ class MainScreenTest {
     @Test
     fun backOnMainAsksBeforeLeaving() {
         val main = mainAfterGuide()
+        val stay = askToLeave(main)
+        assertTrue(stay.isShowing && !main.isFinishing)
+        assertEquals("No", stay.binding.cancelView.text.toString())
+        assertEquals(View.VISIBLE, stay.binding.cancelView.visibility)
+        stay.binding.cancelView.performClick()
+        assertTrue(!stay.isShowing && !main.isFinishing)
+        val leave = askToLeave(main)
+        leave.binding.confirmView.performClick()
+        assertTrue(!leave.isShowing && main.isFinishing)
+    }
+
+    @Test
+    fun aVipChangeSendsTheAdIdOnce() {
+        val main = mainAfterGuide()
+        val sent = ViewModelProvider(main)[MainViewModel::class.java].gaidResult
+        UserUtils.setUserType(isVip = true)
+        waitFor { sent.value is Result.Success<*> }
+        assertEquals(AdvertisingIdClient.getAdvertisingIdInfo(main).id, LocalApi.server.adId("0123456789abcdef"))
+        UserUtils.setUserType(isVip = true)
+        waitFor { sent.value is Result.Error<*> }
+        assertEquals(Result.Error<Nothing>(0), sent.value)
+    }
+
+    @Test
+    fun anOlderVersionIsOfferedTheUpgrade() {
+        val main = mainAfterGuide()
+        waitFor { main.supportFragmentManager.fragments.any { it is UpgradeDialog } }
+        val upgrade = main.supportFragmentManager.fragments.filterIsInstance<UpgradeDialog>().single()
+        assertEquals("New version available", upgrade.mBinding.titleTv.text.toString())
+        assertEquals(View.VISIBLE, upgrade.mBinding.cancelTv.visibility)
+    }
+
+    private fun askToLeave(main: MainActivity): ConfirmDialog {
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
-        val confirm = ShadowDialog.getShownDialogs().filterIsInstance<ConfirmDialog>().single()
-        assertTrue(confirm.isShowing && !main.isFinishing)
-        confirm.binding.confirmView.performClick()
-        assertTrue(main.isFinishing)
+        idle()
+        return ShadowDialog.getShownDialogs().filterIsInstance<ConfirmDialog>().last()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            idle()
+            Thread.sleep(50)
+        }
     }
 
     private fun mainAfterGuide(): MainActivity {
@@ -120,19 +164,4 @@ class MainScreenTest {
         Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get().also { idle() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-
-    companion object {
-        private lateinit var server: ApiServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0, File(System.getProperty("root.dir", "."), "stubs/apiserver"))
-            System.setProperty("api.base.url", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
 }
