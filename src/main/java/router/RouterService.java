@@ -25,4 +25,9 @@ public final class RouterService {
             }
         }
     }
+
+    /** The name CourseDetailsActivity calls to close the end screen under it: removeActivity. */
+    public void open(Class<? extends Activity> cls) {
+        removeActivity(cls);
+    }
 }

@@ -3,6 +3,7 @@ package task
 import com.cylarix.loseweight.core.util.TodayUtils
 import com.cylarix.loseweight.entity.event.EventMessage
 import org.greenrobot.eventbus.EventBus
+import router.RouterService
 import storage.KeyValueStore
 
 /**
@@ -22,6 +23,10 @@ object MoneyUtils {
         KeyValueStore.putLong(key(id), if (done) TodayUtils.dayStart(System.currentTimeMillis()) else 0L)
         EventBus.getDefault().post(EventMessage(4))
     }
+
+    /** The activity stack, through which a screen closes another (CourseDetailsActivity). */
+    @JvmStatic
+    fun getRouterService(): RouterService = RouterService.getService()
 
     private fun key(id: Int) = "key_task_$id"
 }

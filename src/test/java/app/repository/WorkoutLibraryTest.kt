@@ -27,7 +27,7 @@ class WorkoutLibraryTest {
         model.reload()
         val second = (LocalApi.awaitResult(model.startState) as Result.Success).data!!
 
-        assertEquals(listOf(1, 2), first.workout!!.map { it.style })
+        assertEquals(listOf(1, 2, 3), first.workout!!.map { it.style })
         assertEquals(first, second)
     }
 }

@@ -503,9 +503,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerRegistry.Refer
                             val history =
                                 RealDatabase.getInstance().programHistoryDao().latest()
                             // The history row is kept only while it belongs to the current
-                            // program. A null row or another pid starts a new row at day 1 with
-                            // this program's pNums and this workout's start time.
-                            if (history?.pid == pid) {
+                            // program and the plan has not gone back behind it. A null row,
+                            // another pid or a repeated plan (its day 1 behind the row's day)
+                            // starts a new row at day 1 with this program's pNums and this
+                            // workout's start time.
+                            if (history?.pid == pid && history.day <= plan.day) {
                                 val endTime = history.endTime
 
                                 // Cuts today back to local midnight. The day only advances when

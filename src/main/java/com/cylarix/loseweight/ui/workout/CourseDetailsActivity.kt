@@ -31,6 +31,7 @@ import app.util.AppUtils
 import ext.clicks
 import app.coroutine2.launchInLifecycle
 import kotlinx.coroutines.launch
+import task.MoneyUtils
 import annotations.Keep
 import me.jessyan.autosize.internal.CancelAdapt
 import org.greenrobot.eventbus.EventBus
@@ -66,6 +67,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailBinding>(), Cance
         RouterUtils.navigation("/course/workout",
             navigationCallBack = WorkoutRouteCallback(this, data)
         )
+        MoneyUtils.getRouterService().open(WorkoutEndActivity::class.java)
         // The page is closed only when finishWhenPlayed is explicitly true. Null params keep it
         // open.
         if (workoutParams?.finishWhenPlayed == true) {

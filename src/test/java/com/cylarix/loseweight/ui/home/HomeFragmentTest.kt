@@ -2,16 +2,20 @@ package com.cylarix.loseweight.ui.home
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.http2.LocalApi
 import app.util.AppUtils
 import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.entity.model.DailyTaskModel
+import com.cylarix.loseweight.entity.model.PersonalModel
 import com.cylarix.loseweight.entity.model.WorkoutCompleteModel
 import com.cylarix.loseweight.utils.UserUtils
 import com.cylarix.loseweight.widget.dialog.WeightDialog
 import com.cylarix.loseweight.work.db.RealDatabase
+import com.cylarix.loseweight.work.model.ProgramHistory
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,5 +98,35 @@ class HomeFragmentTest {
         assertEquals(plan.pid to 1, history.pid to history.day)
         assertEquals(1, db.courseHistoryDao().count())
         assertEquals(10L, db.workoutDao().getByTimestamp(com.cylarix.loseweight.core.util.TodayUtils.dayStart(start))!!.workoutTime)
+    }
+
+    /** Runs the main looper until the condition holds (or 10 s pass). */
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun repeatingAFinishedPlanStartsANewHistoryAtDayOne() {
+        val plan = (fragment.viewModel.resultFlow.value as Result.Success).data!!
+        val yesterday = System.currentTimeMillis() - 86_400_000L
+        val db = RealDatabase.getDatabase()
+        db.programHistoryDao().insert(ProgramHistory(plan.pid, plan.pNums, plan.pNums, yesterday - 600_000L, yesterday))
+        val card = fragment.mBinding.personalLayout
+        fragment.refreshData()
+        await { card.completeLayout.visibility == View.VISIBLE }
+
+        card.repeatBtn.performClick()
+        await { card.programLayout.visibility == View.VISIBLE }
+        assertEquals("Day 1", card.dayTv.text)
+        EventBus.getDefault().post(EventMessage(116, WorkoutCompleteModel(plan.cid, System.currentTimeMillis() - 600_000L, 10, "PROGRAM")))
+
+        assertEquals(plan.pid to 1, db.programHistoryDao().latest().let { it.pid to it.day })
+        var next: Result<PersonalModel>? = null
+        thread { next = runBlocking { fragment.viewModel.repository.getDailyWork() } }.join()
+        assertEquals(1, (next as Result.Success).data!!.day)
     }
 }
