@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.http2.LocalApi
 import app.util.AppUtils
 import com.cylarix.loseweight.entity.model.ProfileModel
 import com.cylarix.loseweight.ui.guide.fragment.WeightFragment
@@ -33,6 +34,7 @@ class ReportTest {
 
     @Before
     fun storeUserWeightsAndWorkouts() {
+        LocalApi.connect()
         UserUtils.release()
         UserUtils.update(UserUtils.getUser().apply {
             unit = 0; weightKg = 80f; weightLb = 176.4f; goalWeightKg = 70f; goalWeightLb = 154.3f
