@@ -20,7 +20,7 @@ public interface ILineDataSet extends ILineRadarDataSet<Entry> {
 
     float getCircleHoleRadius();
 
-    int getCircleHoleColor();
+    int getHighlightColor();
 
     boolean isDrawCirclesEnabled();
 

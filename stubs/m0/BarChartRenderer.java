@@ -84,7 +84,7 @@ public class BarChartRenderer extends DataRenderer {
             return;
         }
         mRenderPaint.setStyle(Paint.Style.FILL);
-        mRenderPaint.setColor(set.getHighlightColor());
+        mRenderPaint.setColor(set.highLightColor);
         mRenderPaint.setAlpha(set.highLightAlpha);
         drawBar(c, entry);
     }

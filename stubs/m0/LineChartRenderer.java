@@ -91,7 +91,7 @@ public class LineChartRenderer extends DataRenderer {
         mRenderPaint.setColor(set.getCircleColor(0));
         c.drawCircle(point.x, point.y, set.getCircleRadius(), mRenderPaint);
         if (set.isDrawCircleHoleEnabled()) {
-            mRenderPaint.setColor(set.getCircleHoleColor());
+            mRenderPaint.setColor(set.getHighlightColor());
             c.drawCircle(point.x, point.y, set.getCircleHoleRadius(), mRenderPaint);
         }
     }
@@ -124,7 +124,7 @@ public class LineChartRenderer extends DataRenderer {
         LineDataSet set = (LineDataSet) mChart.getData().getDataSetByIndex(highlight.dataSetIndex);
         RectF content = mViewPortHandler.contentRect;
         mRenderPaint.setStyle(Paint.Style.STROKE);
-        mRenderPaint.setColor(set.getHighlightColor());
+        mRenderPaint.setColor(set.highLightColor);
         // The tree's LineRadarDataSet keeps the highlight line's width and dash as fillAlphaFactor and
         // dashPathEffect.
         mRenderPaint.setStrokeWidth(set.getFillAlphaFactor());

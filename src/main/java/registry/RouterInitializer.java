@@ -4,57 +4,58 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.cylarix.loseweight.ui.MainActivity;
+import com.cylarix.loseweight.ui.guide.GuideActivity;
+import com.cylarix.loseweight.ui.guide.PlanReadyActivity;
+import com.cylarix.loseweight.ui.guide.WelcomeActivity;
+import com.cylarix.loseweight.ui.report.ModifierActivity;
+import com.cylarix.loseweight.ui.report.RemindersActivity;
+import com.cylarix.loseweight.ui.sub.SubTimer1Activity;
+import com.cylarix.loseweight.ui.sub.SubTimerActivity;
+import com.cylarix.loseweight.ui.sub.Subscription1Activity;
+import com.cylarix.loseweight.ui.sub.Subscription2Activity;
+import com.cylarix.loseweight.ui.sub.SubscriptionActivity;
+import com.cylarix.loseweight.ui.workout.CourseDetailsActivity;
+import com.cylarix.loseweight.ui.workout.FavoriteActivity;
+import com.cylarix.loseweight.ui.workout.WorkoutActivity;
+import com.cylarix.loseweight.ui.workout.WorkoutEndActivity;
 
 /**
  * The route table. ARouter finds its generated tables by scanning the APK's dex files, which this
  * host has none of, so App registers them here before ARouter.init: the router's own group (its
- * interceptor and autowired services) and every @Route activity of the app that is in the build.
+ * interceptor and autowired services) and every @Route activity of the app.
  */
 public final class RouterInitializer {
-    /** Path and activity class of each @Route; the group is the path's first segment. */
-    private static final String[][] ROUTES = {
-            {"/main/main", "com.cylarix.loseweight.ui.MainActivity"},
-            {"/guide/welcome", "com.cylarix.loseweight.ui.guide.WelcomeActivity"},
-            {"/guide/guide", "com.cylarix.loseweight.ui.guide.GuideActivity"},
-            {"/guide/ready", "com.cylarix.loseweight.ui.guide.PlanReadyActivity"},
-            {"/report/modifier", "com.cylarix.loseweight.ui.report.ModifierActivity"},
-            {"/report/reminder", "com.cylarix.loseweight.ui.report.RemindersActivity"},
-            {"/sub/subscription", "com.cylarix.loseweight.ui.sub.SubscriptionActivity"},
-            {"/sub/subscription1", "com.cylarix.loseweight.ui.sub.Subscription1Activity"},
-            {"/sub/subscription2", "com.cylarix.loseweight.ui.sub.Subscription2Activity"},
-            {"/sub/subtimer", "com.cylarix.loseweight.ui.sub.SubTimerActivity"},
-            {"/sub/subtimer1", "com.cylarix.loseweight.ui.sub.SubTimer1Activity"},
-            {"/course/detail", "com.cylarix.loseweight.ui.workout.CourseDetailsActivity"},
-            {"/course/favorite", "com.cylarix.loseweight.ui.workout.FavoriteActivity"},
-            {"/course/workout", "com.cylarix.loseweight.ui.workout.WorkoutActivity"},
-            {"/course/workend", "com.cylarix.loseweight.ui.workout.WorkoutEndActivity"},
-    };
-
     private RouterInitializer() {
     }
 
     public static void init() {
         try {
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
-            for (String[] route : ROUTES) {
-                Class<?> activity = findClass(route[1]);
-                if (activity != null) {
-                    String group = route[0].split("/")[1];
-                    LogisticsCenter.addRouteGroupDynamic(group, atlas -> atlas.put(route[0],
-                            RouteMeta.build(RouteType.ACTIVITY, activity, route[0], group, null, -1, Integer.MIN_VALUE)));
-                }
-            }
+            add("/main/main", MainActivity.class);
+            add("/guide/welcome", WelcomeActivity.class);
+            add("/guide/guide", GuideActivity.class);
+            add("/guide/ready", PlanReadyActivity.class);
+            add("/report/modifier", ModifierActivity.class);
+            add("/report/reminder", RemindersActivity.class);
+            add("/sub/subscription", SubscriptionActivity.class);
+            add("/sub/subscription1", Subscription1Activity.class);
+            add("/sub/subscription2", Subscription2Activity.class);
+            add("/sub/subtimer", SubTimerActivity.class);
+            add("/sub/subtimer1", SubTimer1Activity.class);
+            add("/course/detail", CourseDetailsActivity.class);
+            add("/course/favorite", FavoriteActivity.class);
+            add("/course/workout", WorkoutActivity.class);
+            add("/course/workend", WorkoutEndActivity.class);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route table", e);
         }
     }
 
-    /** Null while the activity is not in the build yet. */
-    private static Class<?> findClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
+    /** Registers one @Route activity; the group is the path's first segment. */
+    private static void add(String path, Class<?> activity) throws ReflectiveOperationException {
+        String group = path.split("/")[1];
+        LogisticsCenter.addRouteGroupDynamic(group, atlas -> atlas.put(path,
+                RouteMeta.build(RouteType.ACTIVITY, activity, path, group, null, -1, Integer.MIN_VALUE)));
     }
 }

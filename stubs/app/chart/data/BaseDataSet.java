@@ -61,10 +61,6 @@ public abstract class BaseDataSet<T> {
         return drawValues;
     }
 
-    public int getHighlightColor() {
-        return highLightColor;
-    }
-
     public Entry getEntryForIndex(int index) {
         return values.get(index);
     }

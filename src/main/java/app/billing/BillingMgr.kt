@@ -143,12 +143,12 @@ class BillingMgrImpl : BillingService, PurchasesUpdatedListener {
     }
 
     /**
-     * The response code is ignored. With no client yet the callback gets an empty list.
+     * The response code is ignored. The callback is never called while billingClient is null.
      */
     override fun queryPurchases(callback: (List<Purchase>) -> Unit) {
         billingClient?.queryPurchasesAsync("subs") { _, purchases ->
             callback(purchases)
-        } ?: callback(emptyList())
+        }
     }
 
 
@@ -264,7 +264,6 @@ class BillingMgrImpl : BillingService, PurchasesUpdatedListener {
             return
         }
         connecting = true
-        // No Play Store here: the store is the stand-in client in stubs/.
         val builder: BillingClient = StandInBillingClient(this@BillingMgrImpl)
         billingClient = builder
         builder.startConnection(object : BillingClientStateListener {

@@ -1,10 +1,15 @@
 package app.http
 
 import app.http2.ApiService
+import app.callback.ResultCallback
+import app.request.RequestBodies
 import app.ssl.SslUtils
+import com.cylarix.loseweight.core.http.handle.convert
+import com.cylarix.loseweight.core.http.handle.dispatch
 import okhttp3.ConnectionPool
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
+import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -84,5 +89,26 @@ abstract class AbsHttpManager {
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
+    }
+
+    open suspend fun postBody(url: String, any: Any?, callback: ResultCallback) {
+        try {
+            val request = RequestBodies.create(any)
+            val response = api.post(url, request)
+            // A non-JSON body throws here and goes to the catch, ending in onFailure.
+            val resJson = JSONObject(response)
+            val resCode = resJson.optInt("code")
+            val bean = response.convert(callback::class.java)
+            // A missing "code" reads as 0 through optInt, so it counts as failure.
+            if (resCode == 2000) {
+                callback.onSuccess(bean)
+            } else {
+                callback.onFailure()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            e.dispatch()
+            callback.onFailure()
+        }
     }
 }

@@ -78,4 +78,8 @@ interface ApiService {
 
     @POST("video/cf_cookie")
     suspend fun getCfCookie(@Body requestBody: RequestBody): ApiResponse<String>
+
+    /** A POST to the given url, answering the raw body. */
+    @POST
+    suspend fun post(@Url url: String, @Body requestBody: RequestBody): String
 }

@@ -15,7 +15,10 @@ suspend fun ModifierActivity.updateServerUser() {
     viewModel.sendUserMessage()
 }
 
-/** Runs updateServerUser outside the activity's lifecycle, which ends right after this call. */
+/**
+ * Runs updateServerUser outside the activity's lifecycle, which ends right after this call. It
+ * starts on the main thread once the click that launched it has returned.
+ */
 fun launchUpdateServerUser(activity: ModifierActivity) {
-    CoroutineScope(Dispatchers.IO).launch { activity.updateServerUser() }
+    CoroutineScope(Dispatchers.Main).launch { activity.updateServerUser() }
 }

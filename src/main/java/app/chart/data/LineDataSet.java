@@ -75,7 +75,7 @@ public final class LineDataSet extends LineRadarDataSet<Entry> implements ILineD
     }
 
     @Override
-    public final int getCircleHoleColor() {
+    public final int getHighlightColor() {
         return this.mHighlightCircleColor;
     }
 

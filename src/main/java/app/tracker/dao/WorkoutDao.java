@@ -25,8 +25,8 @@ public interface WorkoutDao {
     @Query("SELECT * FROM Workout")
     List<Workout> getAll() ;
 
-    @Query("SELECT * FROM Workout ORDER BY timestamp DESC LIMIT 7")
-    List<Workout> getRecent();
+    @Query("SELECT * FROM Workout ORDER BY timestamp DESC LIMIT :count")
+    List<Workout> getRecent(); ;
 
 
 

@@ -23,6 +23,8 @@ import annotations.Keep
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.dialog.LoadingDialog
+import com.cylarix.loseweight.ui.guide.GuideActivity
+import com.cylarix.loseweight.ui.guide.PlanReadyActivity
 import org.greenrobot.eventbus.EventBus
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
 import app.util.AppUtils
@@ -198,7 +200,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
     /**
      * 是否拦截返回事件
      */
-    open fun isBackInterceptEnabled() = javaClass.name == "com.cylarix.loseweight.ui.guide.PlanReadyActivity"
+    open fun isBackInterceptEnabled() = this is PlanReadyActivity
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -241,12 +243,12 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
         }
     }
 
-    open fun isChildViewAdjustEnabled(): Boolean = javaClass.name != GUIDE_ACTIVITY
+    open fun isChildViewAdjustEnabled(): Boolean = this !is GuideActivity
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isChildViewAdjustEnabled()) {
-            val rootView = findViewById<ViewGroup>(android.R.id.content) ?: return
+            val rootView = findViewById<ViewGroup>(android.R.id.content)!!
             // Only direct children of the content view are adjusted. GuideActivity opts out.
             for (i in 0 until rootView.childCount) {
                 val childView = rootView.getChildAt(i)
@@ -269,7 +271,7 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
         loadingDialog?.dismiss()
     }
 
-    open fun isLightStatusBar() = javaClass.name != GUIDE_ACTIVITY
+    open fun isLightStatusBar() = this !is GuideActivity
 
     fun showLoadingDialog(message: String? = null) {
         // The dialog is not shown once the activity is finishing. One instance is reused, and only
@@ -281,6 +283,3 @@ abstract class BaseActivity<T : ViewDataBinding> : FragmentActivity() {
         dialog.showDialog(supportFragmentManager)
     }
 }
-
-/** GuideActivity, named so that this base class does not need the guide screens to compile. */
-private const val GUIDE_ACTIVITY = "com.cylarix.loseweight.ui.guide.GuideActivity"

@@ -10,5 +10,6 @@ data class Answer(
     var icon: Int = 0,
     var emoji: String? = null,
     var label: String? = null,
-    var emojiSize: Int? = null
+    var emojiSize: Int? = null,
+    var year: Int? = null
 )

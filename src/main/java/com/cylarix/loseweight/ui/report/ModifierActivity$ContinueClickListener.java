@@ -34,16 +34,16 @@ public final class ModifierActivity$ContinueClickListener implements View.OnClic
             AppUtils.setLastClickTime(this.targetView, currentTimeMillis);
             TextView textView = (TextView) this.targetView;
             ModifierActivity modifierActivity = this.activity;
-            // Order matters. The fragment stores its answer, then the update is launched, then
+            // Order matters. The update is launched first, then the fragment's onContinue, then
             // the weight events, and finish() comes last.
+            ModifierUpdateCoroutineKt.launchUpdateServerUser(modifierActivity);
             GuideFragment guideFragment = this.activity.currentFragment;
             if (guideFragment != null) {
-                // A fragment whose binding is null has no view to read, so saveSelection is skipped.
+                // A fragment whose binding is null has no view to read, so onContinue is skipped.
                 if (guideFragment.mBinding != null) {
                     guideFragment.saveSelection();
                 }
             }
-            ModifierUpdateCoroutineKt.launchUpdateServerUser(modifierActivity);
             String str = this.activity.qName;
             if (str != null) {
                 // Throws for a name with no QName constant. Only the two weight questions post an

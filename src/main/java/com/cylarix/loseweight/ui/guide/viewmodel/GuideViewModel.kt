@@ -25,6 +25,7 @@ import com.cylarix.loseweight.entity.model.WorksBestTime
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.utils.ProfileUtils
 import com.cylarix.loseweight.utils.UserUtils
+import app.extras.PlayerExtension
 import app.util.AppUtils
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +40,7 @@ import app.coroutine2.ResourceUtils
  */
 class GuideViewModel : BaseViewModel() {
 
+    private var questionStore = PlayerExtension()
     private val mutableResult = MutableStateFlow<Result<Question?>>(Result.Loading)
     val result = mutableResult
 
@@ -133,7 +135,7 @@ class GuideViewModel : BaseViewModel() {
                 val answers = ArrayList<Answer>(items.size)
                 items.forEachIndexed { index, item -> answers.add(
                     Answer(count[index], item, content[index],
-                        emoji = emojis[index])
+                        emoji = emojis[index], year = years[index])
                 ) }
                 Question(R.string.activity_level_title, answers, subtitle = R.string.activity_level_message)
             }

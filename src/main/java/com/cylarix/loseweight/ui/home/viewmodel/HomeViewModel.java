@@ -2,34 +2,43 @@ package com.cylarix.loseweight.ui.home.viewmodel;
 
 import app.referrer.CalligraphyFontProvider;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import com.cylarix.loseweight.core.http.handle.Result;
+import com.cylarix.loseweight.entity.model.DailyTaskModel;
+import com.cylarix.loseweight.entity.model.PersonalModel;
+import com.cylarix.loseweight.entity.response.Workout;
 
-import e2.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
+import java.util.List;
 import java.util.Objects;
 
-import u6.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import home.repository.HomeRepository;
 
-import x6.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
+import app.home.task.DailyTasksLoader;
 import app.home.task.DailyWorkLoader;
+import app.home.task.FastWorkoutLoader;
 
 /**
  * Each pair of fields (pageState/pageStateFlow, result/resultFlow, data/dataFlow) holds the same
  * flow instance. A value set through one field is seen through the other.
  */
 public final class HomeViewModel extends ViewModel {
-    public final MutableStateFlow data;
-    public final MutableStateFlow dataFlow;
-    public final MutableStateFlow pageState;
-    public final MutableStateFlow pageStateFlow;
-    public final MutableStateFlow result;
-    public final MutableStateFlow resultFlow;
+    public final MutableStateFlow<Result<Workout>> data;
+    public final MutableStateFlow<Result<Workout>> dataFlow;
+    public final MutableStateFlow<List<DailyTaskModel>> pageState;
+    public final MutableStateFlow<List<DailyTaskModel>> pageStateFlow;
+    public final MutableStateFlow<Result<PersonalModel>> result;
+    public final MutableStateFlow<Result<PersonalModel>> resultFlow;
     public HomeRepository repository;
 
     public HomeViewModel() {
@@ -51,6 +60,18 @@ public final class HomeViewModel extends ViewModel {
         Objects.requireNonNull(homeViewModel);
         // DailyWorkLoader runs in viewModelScope, so it is cancelled when this ViewModel is
         // cleared.
-        AppUtils.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.a, new DailyWorkLoader(true, homeViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DailyWorkLoader(true, homeViewModel).load(continuation));
+    }
+
+    public final void fetchData() {
+        fetchData(this);
+    }
+
+    public final void fetchWorkout() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new FastWorkoutLoader(this).load(continuation));
+    }
+
+    public final void loadDailyTasks(Context context) {
+        new DailyTasksLoader(this, context).load();
     }
 }

@@ -8,8 +8,6 @@ import app.reminder.ReminderScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import storage.KeyValueStore;
-
 /**
  * Restores scheduled reminders after a restart, since pending alarms do not survive a reboot.
  */
@@ -44,8 +42,6 @@ public final class BootEventReceiver extends BroadcastReceiver {
             default:
                 return;
         }
-        // The stored server-clock offset counts from the last boot's uptime; it no longer holds.
-        KeyValueStore.INSTANCE.putLong("key_server_time", 0L);
         // Reminders are only rescheduled after the device has booted
         ReminderScheduler.Companion.getInstance().rescheduleAll(context);
     }
