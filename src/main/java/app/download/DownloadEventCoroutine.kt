@@ -6,7 +6,7 @@ fun downloadEvent(
 ) {
     // Result types other than Progress and Success are ignored.
     when (event) {
-        is DownloadResult.Progress -> listener?.onProgress(event.progress, event.total)
+        is DownloadResult.Process -> listener?.onProgress(event.progress, event.total)
         is DownloadResult.Success -> listener?.onFinish(event.file)
         else -> {}
     }

@@ -47,7 +47,7 @@ suspend fun FlowCollector<DownloadResult>.downloadFile(
             raf.write(buffer, 0, len)
             // Counts only this session's bytes; startPoint is not included.
             progress += len
-            emit(DownloadResult.Progress(progress, total))
+            emit(DownloadResult.Process(progress, total))
             len = input.read(buffer)
         }
         val dest = File(file, name)

@@ -5,23 +5,23 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Events of one download: Progress carries progress and total, and Success carries the finished
+ * Events of one download: Process carries progress and total, and Success carries the finished
  * file.
  */
 public abstract class DownloadResult {
 
-    public final static class Progress extends DownloadResult {
+    public final static class Process extends DownloadResult {
         public final long progress;
         public final long total;
 
-        public Progress(final long progress, final long total) {
+        public Process(final long progress, final long total) {
             this.progress = progress;
             this.total = total;
         }
 
         @Override // java.lang.Object
         public java.lang.String toString() {
-            return "Progress(progress=" + this.progress + ", total=" + this.total + ')';
+            return "Process(progress=" + this.progress + ", total=" + this.total + ')';
         }
 
         @Override // java.lang.Object
@@ -30,12 +30,12 @@ public abstract class DownloadResult {
             if (this == other) {
                 return true;
             }
-            if (!(other instanceof DownloadResult.Progress)) {
+            if (!(other instanceof DownloadResult.Process)) {
                 return false;
             }
-            DownloadResult.Progress process = (DownloadResult.Progress) other;
+            DownloadResult.Process process = (DownloadResult.Process) other;
             // Equal only when both progress and total match.
-            if (this.progress == ((DownloadResult.Progress) other).progress && this.total == process.total) {
+            if (this.progress == ((DownloadResult.Process) other).progress && this.total == process.total) {
                 z = true;
             }
             return z;

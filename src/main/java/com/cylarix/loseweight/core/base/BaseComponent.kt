@@ -26,6 +26,7 @@ abstract class BaseComponent<T : ViewDataBinding> : LifecycleOwner, DefaultLifec
 
     lateinit var binding: T
         protected set
+    val mBinding: T get() = binding
     lateinit var context: Context
         protected set
     var rootView: View? = null

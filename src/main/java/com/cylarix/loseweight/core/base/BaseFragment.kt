@@ -23,6 +23,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     lateinit var mBinding: T
 
     val binding: T get() = mBinding
+    val hostContext: Context get() = mContext
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -195,6 +195,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerRegistry.Refer
                         FirebaseUtils.sendEvent(mContext, "Today_Task_Weigh_Show")
                         val dialog = WeightDialog.FACTORY.newInstance(QName.CURRENT_WEIGHT)
                         FirebaseUtils.sendEvent(mContext, "Today_Task_Weigh_Btn_Click")
+                        // Preselects 80 in the dialog before it is shown.
+                        dialog.weight = 80
                         dialog.show(childFragmentManager)
                         // The weight task is marked complete only after a weight is chosen.
                         // Closing the dialog without choosing leaves it open.

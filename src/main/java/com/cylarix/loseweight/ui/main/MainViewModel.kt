@@ -59,6 +59,7 @@ class MainViewModel : BaseViewModel() {
             }
             when (result) {
                 is Result.Success -> {
+                    val data = result.data as String
                     // The id is stored only on success, so a failed request is tried again on the
                     // next call.
                     AppUtils.appPrefs.putString("key_send_gaid", gaid)

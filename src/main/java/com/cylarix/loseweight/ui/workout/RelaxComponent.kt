@@ -29,8 +29,8 @@ class RelaxComponent : BaseComponent<LayoutRelaxBinding>() {
         R.layout.layout_relax
 
     override fun setupClickListeners() {
-        binding.restTv.setOnClickListener(ExitClickListener(this, 2))
-        val relaxTv = binding.relaxTv
+        mBinding.restTv.setOnClickListener(ExitClickListener(this, 2))
+        val relaxTv = mBinding.relaxTv
         relaxTv.setOnClickListener(DebounceClickListener(relaxTv, this))
     }
 
@@ -74,7 +74,7 @@ class RelaxComponent : BaseComponent<LayoutRelaxBinding>() {
                 if (left > 0) {
                     // The label is minutes and zero-padded seconds. For example, 75 becomes
                     // "1:15". Zero is never written; onFinish takes over instead.
-                    binding.timeTv.text = "${left / 60}:${"%02d".format(left % 60)}"
+                    mBinding.timeTv.text = "${left / 60}:${"%02d".format(left % 60)}"
                 }
             },
             onFinish = {

@@ -34,7 +34,7 @@ public final class WeightDialog$ConfirmClickListener implements View.OnClickList
             AppUtils.setLastClickTime(view2, currentTimeMillis);
             WeightDialog weightDialog = this.this$0;
             if (weightDialog.weightUnit == 0) {
-                CharSequence currentItem = weightDialog.getMBinding().decimalWheel.getCurrentItem();
+                CharSequence currentItem = weightDialog.getBinding().decimalWheel.getCurrentItem();
                 String obj = currentItem != null ? currentItem.toString() : null;
                 if (obj != null) {
                     // Wheel entries must be integer strings, or Integer.parseInt throws
@@ -54,7 +54,7 @@ public final class WeightDialog$ConfirmClickListener implements View.OnClickList
                 }
                 newLb = ProfileUtils.INSTANCE.convertKg2Lb(newKg);
             } else {
-                CharSequence currentItem3 = weightDialog.getMBinding().decimalWheel.getCurrentItem();
+                CharSequence currentItem3 = weightDialog.getBinding().decimalWheel.getCurrentItem();
                 String obj3 = currentItem3 != null ? currentItem3.toString() : null;
                 if (obj3 != null) {
                     int whole = Integer.parseInt(obj3);

@@ -43,6 +43,8 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
      * initView.
      */
     public int weightUnit;
+    /** The weight a caller hands in before the dialog is shown. */
+    public int weight;
     /**
      * The store comes from this fragment itself, so GuideViewModel lives as long as this dialog,
      * not as long as the host activity.
@@ -78,19 +80,19 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
                 weightType = QName.valueOf(string);
             }
         }
-        getMBinding().titleTv.setText(weightType == QName.CURRENT_WEIGHT ? R.string.current_weight : R.string.target_weight);
+        getBinding().titleTv.setText(weightType == QName.CURRENT_WEIGHT ? R.string.current_weight : R.string.target_weight);
 
-        WheelView wheelView = getMBinding().decimalWheel;
+        WheelView wheelView = getBinding().decimalWheel;
         FontProvider fontManager = FontProvider.INSTANCE;
         FontStyle fontWeight = FontStyle.SEMIBOLD;
         wheelView.setTypeface(fontManager.getTypeface(fontWeight));
-        getMBinding().decimalWheel.setSelectTypeface(fontManager.getTypeface(fontWeight));
+        getBinding().decimalWheel.setSelectTypeface(fontManager.getTypeface(fontWeight));
         getMBinding().decimalWheel.setOnWheelChangedListener(new WheelChangeListener(this, 9));
-        getMBinding().numberWheel.setTypeface(fontManager.getTypeface(fontWeight));
-        getMBinding().numberWheel.setSelectTypeface(fontManager.getTypeface(fontWeight));
+        getBinding().numberWheel.setTypeface(fontManager.getTypeface(fontWeight));
+        getBinding().numberWheel.setSelectTypeface(fontManager.getTypeface(fontWeight));
         UserUtils userUtils = UserUtils.INSTANCE;
         weightUnit = userUtils.getUser().getUnit();
-        getMBinding().unitTv.setText(weightUnit == 0 ? R.string.kg : R.string.lb);
+        getBinding().unitTv.setText(weightUnit == 0 ? R.string.kg : R.string.lb);
         // For the current weight the fallback order is the entry at the current time, then the
         // latest entry, then the profile value, then a fixed default. The defaults match across
         // units: 75 kg is 165.3 lb and 65 kg is 143.3 lb.
@@ -134,23 +136,23 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
         }
         // decimalWheel holds the whole values and numberWheel holds the tenths. Entries go in
         // before either current item is chosen by its text.
-        getMBinding().decimalWheel.setEntries(getViewModel().getWeightOptions(weightUnit));
+        getBinding().decimalWheel.setEntries(getViewModel().getWeightOptions(weightUnit));
         // Truncates toward zero, so 72.9 selects 72 and the tenths come from the fractional part.
         int wholeWeight = (int) defaultLb;
-        getMBinding().decimalWheel.setCurrentItem(String.valueOf(wholeWeight));
+        getBinding().decimalWheel.setCurrentItem(String.valueOf(wholeWeight));
         // Tenths options are built from the whole value.
         getMBinding().numberWheel.setEntries(getViewModel().getWeightTenthsOptions(wholeWeight, weightUnit));
         // Cyclic scrolling only with more than two tenths entries.
-        getMBinding().numberWheel.setCyclic(getMBinding().numberWheel.getCount() > 2);
+        getBinding().numberWheel.setCyclic(getBinding().numberWheel.getCount() > 2);
         getMBinding().numberWheel.setCurrentItem(String.valueOf(AppUtils.getDecimalDigit(defaultLb)));
 
     }
 
     @Override
     public final void bindListeners() {
-        View closeIv = getMBinding().closeIv;
+        View closeIv = getBinding().closeIv;
         closeIv.setOnClickListener(new WeightDialog$CloseClickListener(closeIv, this));
-        View dotTv = getMBinding().dotTv;
+        View dotTv = getBinding().dotTv;
         dotTv.setOnClickListener(new WeightDialog$ConfirmClickListener(dotTv, this));
     }
 
@@ -164,7 +166,7 @@ public final class WeightDialog extends BaseDialogFragment<DialogWeightBinding> 
     }
 
     public static final DialogWeightBinding access$getBinding(WeightDialog weightDialog) {
-        return weightDialog.getMBinding();
+        return weightDialog.getBinding();
     }
 
 

@@ -45,7 +45,7 @@ public final class AgeFragment extends GuideFragment<FragmentAgeBinding> {
     @Override
     public final void saveSelection() {
         FirebaseUtils utils = FirebaseUtils.INSTANCE;
-        utils.sendEvent(this.getMContext(), "Guide_Age_Btn_Click");
+        utils.sendEvent(this.getHostContext(), "Guide_Age_Btn_Click");
         CharSequence selAge = ((FragmentAgeBinding) this.getBinding()).wheelView.getCurrentItem();
         // extract string and convert to Int
         String ageText;
@@ -61,17 +61,17 @@ public final class AgeFragment extends GuideFragment<FragmentAgeBinding> {
         // catches every age from 52 upward.
         if (18 <= age && age < 25) {
             // 18-24
-            utils.sendEvent(this.getMContext(), "Guide_Age_18_24");
+            utils.sendEvent(this.getHostContext(), "Guide_Age_18_24");
         } else if (25 <= age && age < 32) {
-            utils.sendEvent(this.getMContext(), "Guide_Age_25_31");
+            utils.sendEvent(this.getHostContext(), "Guide_Age_25_31");
         } else if (32 <= age && age < 39) {
-            utils.sendEvent(this.getMContext(), "Guide_Age_32_38");
+            utils.sendEvent(this.getHostContext(), "Guide_Age_32_38");
         } else if (39 <= age && age < 45) {
-            utils.sendEvent(this.getMContext(), "Guide_Age_39_44");
+            utils.sendEvent(this.getHostContext(), "Guide_Age_39_44");
         } else if (45 <= age && age < 52) {
-            utils.sendEvent(this.getMContext(), "Guide_Age_45_51");
+            utils.sendEvent(this.getHostContext(), "Guide_Age_45_51");
         } else {
-            utils.sendEvent(this.getMContext(), "Guide_Age_51up");
+            utils.sendEvent(this.getHostContext(), "Guide_Age_51up");
         }
     }
 

@@ -74,7 +74,7 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
         }
 
         // Small screens get tighter margins so the button and the body layout both fit.
-        if (AppInfo.isSmallScreen(this.getMContext())) {
+        if (AppInfo.isSmallScreen(this.getHostContext())) {
             TextView continueTv = ((FragmentAreasFocusedBinding) this.getBinding()).continueTv;
             ViewExtKt.updateMargin(continueTv, null, AppUtils.dp2px(20), null, AppUtils.dp2px(20));
             FrameLayout areasLayout = ((FragmentAreasFocusedBinding) this.getBinding()).areasLayout;
@@ -133,7 +133,7 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
         // This is parallel to views and trackCodes: index 3 is the thighs/legs label, the LEGS
         // value and the Leg event.
         Integer[] areas = new Integer[]{FocusedAreas.ARM.getValue(), FocusedAreas.BREASTS.getValue(), FocusedAreas.BUTT.getValue(), FocusedAreas.LEGS.getValue(), FocusedAreas.BELLY.getValue()};
-        String[] arr = this.getMContext().getResources().getStringArray(R.array.focused_areas_arr);
+        String[] arr = this.getHostContext().getResources().getStringArray(R.array.focused_areas_arr);
         Intrinsics.checkNotNullExpressionValue(arr, "mContext.resources.getSt….array.focused_areas_arr)");
         String[] trackCodes = new String[]{"Guide_FArea_Arms_Click",
                 "Guide_FArea_Breasts_Click",

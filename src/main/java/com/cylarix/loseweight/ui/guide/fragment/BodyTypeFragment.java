@@ -61,7 +61,7 @@ public final class BodyTypeFragment extends GuideFragment<FragmentBodyTypeBindin
         Integer bodyType = UserUtils.INSTANCE.getUser().getBodyType();
         // -1 stands for no stored body type.
         binding.setBodyType(bodyType != null ? bodyType : -1);
-        String[] arr = this.getMContext().getResources().getStringArray(R.array.body_type_arr);
+        String[] arr = this.getHostContext().getResources().getStringArray(R.array.body_type_arr);
         Intrinsics.checkNotNullExpressionValue(arr, "mContext.resources.getSt…ay(R.array.body_type_arr)");
         TextView[] views = new TextView[]{((FragmentBodyTypeBinding) this.getBinding()).triangleTv, ((FragmentBodyTypeBinding) this.getBinding()).invertedTriangleTv, ((FragmentBodyTypeBinding) this.getBinding()).hourglassTv, ((FragmentBodyTypeBinding) this.getBinding()).roundTv, ((FragmentBodyTypeBinding) this.getBinding()).rectangleTv};
         // Labels come from the resource array only when it has exactly one string per view;

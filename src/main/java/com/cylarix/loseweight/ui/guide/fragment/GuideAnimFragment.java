@@ -45,7 +45,7 @@ public final class GuideAnimFragment extends GuideFragment<FragmentGuideAnimBind
 
     @Override
     public final void initView() {
-        FirebaseUtils.INSTANCE.sendEvent(this.getMContext(), "Guide_Animation_Show");
+        FirebaseUtils.INSTANCE.sendEvent(this.getHostContext(), "Guide_Animation_Show");
         ProgressView progressView = ((FragmentGuideAnimBinding) this.getBinding()).progressView;
         Intrinsics.checkNotNullExpressionValue(progressView, "mBinding.progressView");
         int[] colors = new int[]{Color.parseColor("#C56CD5"), Color.parseColor("#FB2577")};
@@ -137,7 +137,7 @@ public final class GuideAnimFragment extends GuideFragment<FragmentGuideAnimBind
                 // background.
                 if (index < sectionIndex) {
                     view.setCleared(true);
-                    view.setBackground(ResourceUtils.getDrawableOrNull(this.getMContext(), R.drawable.ic_complete_purple));
+                    view.setBackground(ResourceUtils.getDrawableOrNull(this.getHostContext(), R.drawable.ic_complete_purple));
                 } else {
                     view.setBackground(null);
                 }

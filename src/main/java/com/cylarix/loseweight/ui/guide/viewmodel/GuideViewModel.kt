@@ -506,7 +506,7 @@ class GuideViewModel : BaseViewModel() {
                     Pair("height", "$heightCm"),
                     Pair("goalWeight", "$goalWeightKg")
                 ).toRequestBody()
-            HttpManager.getInstance().request {
+            HttpManager.instance.request {
                 apiService().getGuide(requestBody)
             }
         }
