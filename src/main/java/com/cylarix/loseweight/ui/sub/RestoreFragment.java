@@ -128,7 +128,7 @@ public final class RestoreFragment extends Fragment {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreRoutine(this));
                     // Reading the view model here creates it in this fragment's store the first
                     // time.
-                    BillingViewModel billingViewModel = this.billingViewModelLazy.getValue();
+                    BillingViewModel billingViewModel = (BillingViewModel) this.billingViewModelLazy.getValue();
                     Objects.requireNonNull(billingViewModel);
                     companion.getInstance().queryPurchases(new BillingPurchaseListener(billingViewModel));
                     return;

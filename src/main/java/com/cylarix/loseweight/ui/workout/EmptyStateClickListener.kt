@@ -16,7 +16,7 @@ class EmptyStateClickListener(private val view: View, private val activity: Favo
             // Click time is stored on the view, so the 800 ms window applies to this view only.
             view.clickTime = t1
             activity.finish()
-            FirebaseUtils.sendEvent(activity.mContext, "Favorite_EmptyState_Btn_Click")
+            FirebaseUtils.sendEvent(activity.context, "Favorite_EmptyState_Btn_Click")
         }
     }
 }

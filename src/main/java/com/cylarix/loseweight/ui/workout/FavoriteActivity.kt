@@ -39,7 +39,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>() {
         return R.layout.activity_favorite
     }
 
-    override fun initData() {
+    override fun initDataObservable() {
         launchInLifecycle {
             // Every state the view model emits goes through the collector, which updates the load
             // layout and list.
@@ -48,15 +48,15 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>() {
     }
 
     override fun initView() {
-        mBinding.recyclerView.layoutManager = GridLayoutManager(mContext, 2)
-        mAdapter = FavoriteAdapter(mContext)
+        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        mAdapter = FavoriteAdapter(context)
         mBinding.recyclerView.adapter = mAdapter
         mBinding.loadLayout.attach(mBinding.recyclerView)
 
         // First load runs when the view is created; later loads come from the reload listener or a
         // resume after event 2.
         loadData()
-        FirebaseUtils.sendEvent(mContext, "Favorite_Page_Show")
+        FirebaseUtils.sendEvent(context, "Favorite_Page_Show")
     }
 
     override fun initListeners() {

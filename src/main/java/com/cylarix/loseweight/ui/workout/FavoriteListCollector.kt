@@ -20,7 +20,7 @@ class FavoriteListCollector(private val activity: FavoriteActivity) : FlowCollec
                 // per such emission.
                 activity.mBinding.emptyLayout.visible(courseBeans.isNullOrEmpty())
                 if (courseBeans.isNullOrEmpty()) {
-                    FirebaseUtils.sendEvent(activity.mContext, "Favorite_EmptyState_Show")
+                    FirebaseUtils.sendEvent(activity.context, "Favorite_EmptyState_Show")
                 }
             }
             else -> Unit

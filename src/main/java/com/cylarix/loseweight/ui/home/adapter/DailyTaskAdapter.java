@@ -44,8 +44,8 @@ public final class DailyTaskAdapter extends BaseBindingAdapter<DailyTaskModel, I
     public void bindItem(BindingViewHolder<ItemDailyTaskBinding> bindingViewHolder, ItemDailyTaskBinding viewDataBinding, DailyTaskModel obj) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
-        ItemDailyTaskBinding itemDailyTaskBinding2 = viewDataBinding;
-        DailyTaskModel dailyTaskModel = obj;
+        ItemDailyTaskBinding itemDailyTaskBinding2 = (ItemDailyTaskBinding) viewDataBinding;
+        DailyTaskModel dailyTaskModel = (DailyTaskModel) obj;
         // A null item returns early and binds nothing. A recycled row then keeps the text and
         // visibility of whatever it showed before.
         if (dailyTaskModel != null) {

@@ -20,9 +20,9 @@ class FastWorkoutAdapter(context: Context) : BaseBindingAdapter<CourseBean, Item
     var vip: Boolean = UserUtils.isVip()
 
     override fun bindItem(holder: BindingViewHolder<ItemWorkoutFastBinding>, binding: ItemWorkoutFastBinding, item: CourseBean?) {
-        val b = binding
+        val b = binding as ItemWorkoutFastBinding
         // A null item leaves the name empty and counts as not pro, so no badge is shown.
-        val courseBean = item
+        val courseBean = item as CourseBean?
         b.nameTv.text = courseBean?.name
         b.coverIv.load(courseBean?.cover) {
             placeholder(R.drawable.layer_placeholder)
