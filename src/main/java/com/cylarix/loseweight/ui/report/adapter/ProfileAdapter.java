@@ -16,7 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileAdapter extends BaseBindingAdapter<ProfileModel, ItemProfileBinding> {
     @Override
-    public final void bindItem(BindingViewHolder<ItemProfileBinding> bindingViewHolder, ItemProfileBinding itemProfileBinding, ProfileModel profileModel) {
+    public final void bindItem(BindingViewHolder<ItemProfileBinding> bindingViewHolder, ItemProfileBinding viewDataBinding, ProfileModel obj) {
+        ItemProfileBinding itemProfileBinding = (ItemProfileBinding) viewDataBinding;
+        ProfileModel profileModel = (ProfileModel) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(itemProfileBinding, "binding");
         // Name and value are always set together, so a row never shows one model's name beside

@@ -28,7 +28,9 @@ public final class WorkoutRemindAdapter extends BaseBindingAdapter<Integer, Item
     public final HashMap<Integer, Integer> selectedDays;
 
     @Override
-    public final void bindItem(BindingViewHolder<ItemWorkoutRemindBinding> bindingViewHolder, ItemWorkoutRemindBinding itemWorkoutRemindBinding, Integer num) {
+    public final void bindItem(BindingViewHolder<ItemWorkoutRemindBinding> bindingViewHolder, ItemWorkoutRemindBinding viewDataBinding, Integer obj) {
+        ItemWorkoutRemindBinding itemWorkoutRemindBinding = (ItemWorkoutRemindBinding) viewDataBinding;
+        Integer num = (Integer) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(itemWorkoutRemindBinding, "binding");
         if (num != null) {

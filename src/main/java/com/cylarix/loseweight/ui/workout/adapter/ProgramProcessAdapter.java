@@ -35,7 +35,9 @@ public final class ProgramProcessAdapter extends BaseBindingAdapter<Integer, Ite
     }
 
     @Override
-    public void bindItem(BindingViewHolder<ItemProgramProcessBinding> bindingViewHolder, ItemProgramProcessBinding itemProgramProcessBinding, Integer day) {
+    public void bindItem(BindingViewHolder<ItemProgramProcessBinding> bindingViewHolder, ItemProgramProcessBinding viewDataBinding, Integer item) {
+        ItemProgramProcessBinding itemProgramProcessBinding = (ItemProgramProcessBinding) viewDataBinding;
+        Integer day = (Integer) item;
         ViewGroup.MarginLayoutParams marginParams;
         boolean completed = false;
         itemProgramProcessBinding.stepText.setText(day != null ? day.toString() : null);
