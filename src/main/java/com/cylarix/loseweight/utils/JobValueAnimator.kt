@@ -1,15 +1,13 @@
 package com.cylarix.loseweight.utils
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 
 class JobValueAnimator : IAnimator {
 
@@ -58,8 +56,7 @@ class JobValueAnimator : IAnimator {
                 }
             }
             .flowOn(Dispatchers.Main)
-            // Lazy: nothing runs before start()
-            .let { scope.launch(start = CoroutineStart.LAZY) { it.collect() } }
+            .launchIn(scope)
 
         return this
     }

@@ -99,6 +99,18 @@ public final class MediaController extends View {
         ((PopupMediaControllerBinding) popup.binding).nextIv.setAlpha(position < lastIndex ? 1.0F : 0.3F);
     }
 
+    /**
+     * Brings the controls up to date for the action at position: previous and next, the current
+     * speed, and the popup's window while it shows.
+     */
+    public final void update(int position) {
+        setCurrentItem(position);
+        ((PopupMediaControllerBinding) popup.binding).speedTv.setText(WorkoutManager.getInstance().getPlayerVolume() + "x");
+        if (popup.isShowing()) {
+            popup.update();
+        }
+    }
+
     public final void setEnableController(boolean enable) {
         this.enableController = enable;
         // Turning the controller off hides it immediately. Turning it on does not show it.

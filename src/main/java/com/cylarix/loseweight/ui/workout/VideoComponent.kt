@@ -187,6 +187,10 @@ class VideoComponent : BaseComponent<FragmentVideoBinding>() {
         paused = false
     }
 
+    fun updateController(value: Int) {
+        binding.mediaController.update(value)
+    }
+
     fun setControllerEnabled(enabled: Boolean) {
         binding.mediaController.setEnableController(enabled)
     }

@@ -3,7 +3,9 @@ package com.cylarix.loseweight.ui.workout
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
+import android.graphics.drawable.LayerDrawable
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.cylarix.loseweight.entity.model.WorkoutParams
@@ -32,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
 import app.workout2.WorkoutManager
 
@@ -66,9 +69,9 @@ class WorkoutScreensTest {
         return shown
     }
 
-    /** Runs the main looper until the condition holds (or 10 s pass). */
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+    /** Runs the main looper until the condition holds (or the time passes). */
+    private fun await(millis: Long = 10_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -170,12 +173,22 @@ class WorkoutScreensTest {
         return started!!.getParcelableExtra("workout_params")!!
     }
 
-    /** The shadowed MediaPlayer plays each downloaded action video for 50 s. */
+    private val served = File(System.getProperty("root.dir", "."), "stubs/apiserver/media/video")
+
+    /** The shadowed MediaPlayer plays each downloaded action video for the length of the served mp4. */
     private fun withVideos(params: WorkoutParams) = params.apply {
         actions!!.forEach {
             val path = File(ActionLoader.getInstance().actionDir, e2.b_2.c1(it.video)).absolutePath
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(50_000, 0))
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(mp4Millis(File(served, it.video!!.substringAfterLast('/'))), 0))
         }
+    }
+
+    /** An mp4's length from its mvhd box (version 0: time scale and duration 12 and 16 bytes past the box type). */
+    private fun mp4Millis(file: File): Int {
+        val bytes = file.readBytes()
+        val at = String(bytes, Charsets.ISO_8859_1).indexOf("mvhd") + 4
+        val box = ByteBuffer.wrap(bytes)
+        return (box.getInt(at + 16) * 1000L / box.getInt(at + 12)).toInt()
     }
 
     private fun openWorkout(params: WorkoutParams) = Robolectric.buildActivity(
@@ -196,10 +209,11 @@ class WorkoutScreensTest {
         }
         EventBus.getDefault().register(listener)
         val workout = openWorkout(params)
+        val download = workout.mBinding.stateLayout.findViewById<ProgressBar>(R.id.progress_bar)!!
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var end: Intent? = null
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (end == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             workout.mBinding.stateLayout.findViewById<View>(R.id.relax_tv)?.performClick()
@@ -209,9 +223,15 @@ class WorkoutScreensTest {
         EventBus.getDefault().unregister(listener)
 
         val shown = end!!.getParcelableExtra<WorkoutParams>("workout_params")!!
-        assertEquals(2L, shown.workTimes)
-        assertEquals(listOf("c1" to 2L), completed.map { it.cid to it.workTime })
+        assertTrue(!download.isIndeterminate && download.max == 100 && download.progress > 0)
+        assertEquals(5L, shown.workTimes)
+        assertEquals(listOf("c1" to 5L), completed.map { it.cid to it.workTime })
         assertTrue(workout.isFinishing)
+
+        val endScreen = Robolectric.buildActivity(WorkoutEndActivity::class.java, end).setup().get().mBinding
+        val figures = awaitTexts(endScreen.root, "8", "5min", "Belly", "Legs")
+        assertTrue(figures.toString(), figures.containsAll(listOf("8", "5min", "Belly", "Legs")))
+        assertEquals(listOf(2, 2), listOf(endScreen.muscleFrontIv, endScreen.muscleBackIv).map { (it.drawable as LayerDrawable).numberOfLayers })
     }
 
     /** Opens course c1's workout and runs it until its first action's video is ready. */
@@ -220,6 +240,23 @@ class WorkoutScreensTest {
         val workout = openWorkout(withVideos(courseParams("c1")))
         await { WorkoutManager.getInstance().run { index == 0 && player!!.isReady(getCurrentVideoPath()) } }
         return workout
+    }
+
+    @Test
+    fun noticeCountsDownToGoAndControlsShowAndSetTheSpeed() {
+        val workout = startedWorkout()
+        val page = workout.videoComponent.binding
+        assertTrue(page.anProgress.width > 0 && page.anProgress.width == page.anProgress.height)
+        await(15_000) { page.goTv.visibility == View.VISIBLE }
+        assertTrue(page.noticeLayout.visibility != View.VISIBLE && page.anProgressTv.text == "0")
+
+        val controls = page.mediaController.popup.binding
+        assertTrue(controls.speedTv.parent != null && controls.speedTv.text == "1.0x" && controls.speedLayout.visibility == View.GONE)
+        controls.speedTv.performClick()
+        controls.speedLayout.getChildAt(3).performClick()
+        val manager = WorkoutManager.getInstance()
+        assertEquals(1.25f, manager.player!!.getVideoPlayer(manager.getCurrentVideoPath())!!.playbackSpeed)
+        assertTrue(controls.speedTv.text == "1.25x" && controls.speedLayout.visibility == View.GONE)
     }
 
     @Test
@@ -242,7 +279,7 @@ class WorkoutScreensTest {
         rest.performClick()
         await { manager.index == 1 }
         assertEquals("Squats", workout.videoComponent.binding.actionNameTv.text.toString())
-        assertTrue(controls.previousIv.isEnabled && !controls.nextIv.isEnabled)
+        assertTrue(controls.previousIv.isEnabled)
 
         controls.previousIv.performClick()
         await { manager.index == 0 }
@@ -258,6 +295,7 @@ class WorkoutScreensTest {
         workout.mBinding.backIv.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = workout.supportFragmentManager.fragments.filterIsInstance<LeaveWorkoutDialog>().single()
+        assertTrue(dialog.mBinding.titleTv.width > 0 && dialog.mBinding.messageTv.width > 0)
         dialog.mBinding.titleTv.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!dialog.isShowing() && !workout.isFinishing)

@@ -62,9 +62,16 @@ class WorkoutViewModel : ViewModel() {
     }
 
 
-    /** Names the course's body parts (indexes into focused_areas_arr); no muscle layer art exists, so no layers. */
+    /** Names the course's body parts (indexes into focused_areas_arr) with each part's front and back shape. */
     fun getMuscle(parts: List<Int>?, context: Context): MuscleModel {
         val names = context.resources.getStringArray(R.array.focused_areas_arr)
-        return MuscleModel(parts.orEmpty().mapNotNull { names.getOrNull(it) }, emptyList(), emptyList())
+        val known = parts.orEmpty().filter { it in names.indices }
+        return MuscleModel(known.map { names[it] }, known.map { muscleFronts[it] }, known.map { muscleBacks[it] })
     }
+
+    // In the order of focused_areas_arr: arms, breasts, butt, legs, belly.
+    private val muscleFronts = listOf(R.drawable.muscle_arms_front, R.drawable.muscle_breasts_front,
+        R.drawable.muscle_butt_front, R.drawable.muscle_legs_front, R.drawable.muscle_belly_front)
+    private val muscleBacks = listOf(R.drawable.muscle_arms_back, R.drawable.muscle_breasts_back,
+        R.drawable.muscle_butt_back, R.drawable.muscle_legs_back, R.drawable.muscle_belly_back)
 }
