@@ -208,6 +208,8 @@ class WorkoutScreensTest {
             }
         }
         EventBus.getDefault().register(listener)
+        // The cache is shared by the tests of one run: emptied, so this workout downloads its actions first.
+        File(ActionLoader.getInstance().actionDir).listFiles()?.forEach { it.delete() }
         val workout = openWorkout(params)
         val download = workout.mBinding.stateLayout.findViewById<ProgressBar>(R.id.progress_bar)!!
 
