@@ -28,6 +28,8 @@ class ActionLoaderTest {
         val first = ActionBean("a1", "Jumping Jacks", 30, "1", 4, "1", null, media + "a1.mp4", media + "a1.mp3", false)
         val second = ActionBean("a2", "Squats", 40, "1", 3, "1", null, media + "a2.mp4", null, false)
         val loader = ActionLoader.getInstance()
+        // The loader outlives a test; its cache may hold another test's downloads.
+        File(loader.actionDir).listFiles()?.forEach { it.delete() }
 
         assertEquals(listOf("start", "finish"), load(loader, first))
         assertArrayEquals(File(root, "media/video/a1.mp4").readBytes(), File(loader.findLocalFile(first.video)!!).readBytes())

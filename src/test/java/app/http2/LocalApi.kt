@@ -2,6 +2,7 @@ package app.http2
 
 import android.os.Looper
 import apiserver.ApiServer
+import app.referrer.ReferrerRegistry
 import app.referrer.UserTokenManager
 import com.cylarix.loseweight.core.http.handle.Result
 import kotlinx.coroutines.flow.StateFlow
@@ -16,10 +17,14 @@ object LocalApi {
         }
     }
 
-    /** Starts the server; each test has a fresh store, so the first call's 401 may log in again. */
+    /**
+     * Starts the server; each test has a fresh store, so the first call's 401 may log in again, and a
+     * fresh App, so the network receiver's registry (which holds an earlier test's App) starts anew.
+     */
     fun connect() {
         server
         UserTokenManager.getInstance().lastRefreshTime.set(0)
+        ReferrerRegistry::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper until the flow holds a finished result (or 10 s pass). */
