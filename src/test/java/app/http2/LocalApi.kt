@@ -1,12 +1,11 @@
 package app.http2
 
-import android.os.Looper
 import apiserver.ApiServer
+import app.TestHost.await
 import app.referrer.ReferrerRegistry
 import app.referrer.UserTokenManager
 import com.cylarix.loseweight.core.http.handle.Result
 import kotlinx.coroutines.flow.StateFlow
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** One stand-in API server for the tests, with the app's base URL pointed at it. */
@@ -29,11 +28,7 @@ object LocalApi {
 
     /** Runs the main looper until the flow holds a finished result (or 10 s pass). */
     fun <T> awaitResult(flow: StateFlow<Result<T>>): Result<T> {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (flow.value is Result.Loading && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        await { flow.value !is Result.Loading }
         return flow.value
     }
 }

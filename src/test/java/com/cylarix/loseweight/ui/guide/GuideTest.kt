@@ -1,5 +1,6 @@
 package com.cylarix.loseweight.ui.guide
 
+import app.TestHost
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
@@ -47,7 +48,7 @@ class GuideTest {
      */
     @Before
     fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        TestHost.pointRouterAtApp()
         UserUtils.delete(UserUtils.getUser().uid)
     }
 

@@ -1,5 +1,6 @@
 package com.cylarix.loseweight.ui.home
 
+import app.TestHost
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -39,7 +40,7 @@ class DayChangeTest {
     @Test
     fun aNewDayShowsYesterdaysDoneTaskAsOpen() {
         val app = RuntimeEnvironment.getApplication()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        TestHost.pointRouterAtApp()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "day-device")
         LocalApi.connect()
         thread { RealDatabase.getDatabase().clearAllTables() }.join()

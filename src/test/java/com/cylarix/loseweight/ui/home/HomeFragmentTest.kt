@@ -1,5 +1,6 @@
 package com.cylarix.loseweight.ui.home
 
+import app.TestHost.await
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -98,15 +99,6 @@ class HomeFragmentTest {
         assertEquals(plan.pid to 1, history.pid to history.day)
         assertEquals(1, db.courseHistoryDao().count())
         assertEquals(10L, db.workoutDao().getByTimestamp(com.cylarix.loseweight.core.util.TodayUtils.dayStart(start))!!.workoutTime)
-    }
-
-    /** Runs the main looper until the condition holds (or 10 s pass). */
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cylarix.loseweight.ui.main
 
+import app.TestHost
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -54,7 +55,7 @@ class MainScreenTest {
     fun setUp() {
         LocalApi.connect()
         val app = RuntimeEnvironment.getApplication()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        TestHost.pointRouterAtApp()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 

@@ -1,5 +1,7 @@
 package com.cylarix.loseweight.ui.workout
 
+import app.TestHost.await
+import app.TestHost
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -23,19 +25,9 @@ class CourseFromEndScreenTest {
         AppUtils.application = null
     }
 
-    /** Runs the main looper until the condition holds (or 10 s pass). */
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun startingTheCourseSeenFromTheEndScreenClosesTheEndScreen() {
-        // ARouter keeps the App of the test that first used it: it is pointed at this test's App.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        TestHost.pointRouterAtApp()
         LocalApi.connect()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val params = WorkoutParams("c1", from = "WORK_LIBRARY", style = 1, name = "Morning Burn", workTimes = 7)

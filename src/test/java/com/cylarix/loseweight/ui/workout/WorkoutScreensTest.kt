@@ -1,5 +1,7 @@
 package com.cylarix.loseweight.ui.workout
 
+import app.TestHost.await
+import app.TestHost
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +48,7 @@ class WorkoutScreensTest {
     /** ARouter keeps the App of the test that first used it: it is pointed at this test's App. */
     @Before
     fun pointRouterAtThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        TestHost.pointRouterAtApp()
     }
 
     @After
@@ -67,15 +69,6 @@ class WorkoutScreensTest {
             shown = texts(root)
         }
         return shown
-    }
-
-    /** Runs the main looper until the condition holds (or the time passes). */
-    private fun await(millis: Long = 10_000, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun openCourse(cid: String) = Robolectric.buildActivity(
