@@ -22,7 +22,7 @@ internal class SkuDetailsListener(
                 // Only the first offer's first pricing phase is read. If any link is missing, the
                 // amount falls back to 0.
                 val l =
-                    productDetailsItem.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(
+                    productDetailsItem.subscriptionOfferDetails?.getOrNull(0)?.pricingPhases?.pricingPhaseList?.getOrNull(
                         0
                     )?.priceAmountMicros ?: 0
                 // Micros are millionths of the currency unit, so 4990000 becomes 4.99f.
@@ -30,7 +30,7 @@ internal class SkuDetailsListener(
                 val introP = p.toString()
                 // The full price is twice the first phase amount, so 4.99 gives "9.98".
                 val price = (p.toFloat() * 2.0f).toString()
-                val currency = productDetailsItem.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(
+                val currency = productDetailsItem.subscriptionOfferDetails?.getOrNull(0)?.pricingPhases?.pricingPhaseList?.getOrNull(
                     0
                 )?.formattedPrice ?: "$"
                 val pData = billingMgr.productMap[productDetailsItem.productId]
