@@ -28,7 +28,7 @@ public interface ActionLoadContract {
          */
         public static Object loadActions$default(ActionLoadContract contract, List list, LoadListener listener, boolean force, Continuation continuation, int mask, Object marker) {
             LoadListener actualListener = (mask & 2) != 0 ? null : listener;
-            return ((ActionLoader) contract).loadActions(list, actualListener, false);
+            return ((ActionLoader) contract).loadActions(list, actualListener, force);
         }
 
         /**
