@@ -138,8 +138,12 @@ public final class ActionLoader implements ActionLoadContract {
                 if (remove != null) {
                     remove.cancel(null);
                 }
-                this.cancelTasks(key.getVideo());
-                this.cancelTasks(key.getAudio());
+                if (!TextUtils.isEmpty(key.getVideo())) {
+                    this.cancelTasks(key.getVideo());
+                }
+                if (!TextUtils.isEmpty(key.getAudio())) {
+                    this.cancelTasks(key.getAudio());
+                }
             }
         }
         final ActionTask mActionTask = new ActionTask(this);

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import kotlinx.coroutines.Job
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,15 +43,31 @@ class ActionLoaderTest {
         assertArrayEquals(whole, File(loader.findLocalFile(second.video)!!).readBytes())
     }
 
+    @Test
+    fun aForcedLoadOfAnActionWithoutAudioLeavesOtherDownloadsRunning() {
+        LocalApi.connect()
+        val media = LocalApi.server.baseUrl().removeSuffix("api/") + "media/video/"
+        val loader = ActionLoader.getInstance()
+        File(loader.actionDir).listFiles()?.forEach { it.delete() }
+        val other = Job()
+        val downloads = DownloadManager.companion.getInstance().downloadJobs
+        downloads[media + "a1.mp4"] = other
+
+        val silent = ActionBean("a2", "Squats", 40, "1", 3, "1", null, media + "a2.mp4", null, false)
+        assertEquals(listOf("start", "finish"), load(loader, silent, force = true))
+        assertTrue(other.isActive)
+        downloads.remove(media + "a1.mp4")
+    }
+
     /** Loads the action and waits until the listener hears the end and the job is dropped. */
-    private fun load(loader: ActionLoader, action: ActionBean): List<String> {
+    private fun load(loader: ActionLoader, action: ActionBean, force: Boolean = false): List<String> {
         val events = mutableListOf<String>()
         loader.loadActions(listOf(action), object : ActionLoadContract.LoadListener {
             override fun onStart() { events.add("start") }
             override fun onProgress(p0: Int) {}
             override fun onFinish() { events.add("finish") }
             override fun onError(p0: Int, p1: String?) { events.add("error $p0") }
-        }, false)
+        }, force)
         val deadline = System.currentTimeMillis() + 10_000
         while ((events.size < 2 || loader.actionTasks.isNotEmpty()) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
