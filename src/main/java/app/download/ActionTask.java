@@ -73,15 +73,17 @@ public final class ActionTask {
         Objects.requireNonNull(instance);
         Intrinsics.checkNotNullParameter(actionDir, "directory");
         Intrinsics.checkNotNullParameter(fileNameFromUrl, "fileName");
-        // Checked before starting, so one url is never fetched by two jobs and an existing file is
-        // not fetched again; the caller goes on with the file that is there or on its way.
-        if (instance.isDownloading(s2) || new File(actionDir, fileNameFromUrl).exists()) {
-            cancellableContinuationImpl.resumeWith(new Result.Success<>(new File(actionDir, fileNameFromUrl)));
-            return cancellableContinuationImpl.getResult();
+        synchronized (instance) {
+            // Checked before starting, so one url is never fetched by two jobs and an existing file is
+            // not fetched again; the caller goes on with the file that is there or on its way.
+            if (instance.isDownloading(s2) || new File(actionDir, fileNameFromUrl).exists()) {
+                cancellableContinuationImpl.resumeWith(new Result.Success<>(new File(actionDir, fileNameFromUrl)));
+                return cancellableContinuationImpl.getResult();
+            }
+            final Job launchIn = DownloadFileCoroutineKt.launchDownload(instance, headers, actionDir, fileNameFromUrl, s2, downloadCallback);
+            // Keyed by url, so isDownloading sees this job and cancelTasks can cancel it.
+            instance.downloadJobs.put(s2, launchIn);
         }
-        final Job launchIn = DownloadFileCoroutineKt.launchDownload(instance, headers, actionDir, fileNameFromUrl, s2, downloadCallback);
-        // Keyed by url, so isDownloading sees this job and cancelTasks can cancel it.
-        instance.downloadJobs.put(s2, launchIn);
         return cancellableContinuationImpl.getResult();
     }
 }
