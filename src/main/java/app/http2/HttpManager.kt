@@ -7,6 +7,7 @@ import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.core.http.handle.dispatch
 import com.cylarix.loseweight.core.http.response.ApiResponse
 import com.cylarix.loseweight.utils.UserUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 class HttpManager : AbsHttpManager() {
 
@@ -58,6 +59,8 @@ class HttpManager : AbsHttpManager() {
                     Result.Error(response.code, response.message)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             // Thrown failures are mapped to a code. 4102 also shows a toast and downgrades the
