@@ -33,14 +33,14 @@ public final class TriangleDrawable extends Drawable {
             return;
         }
         this.path.reset();
-        // Points are relative to the canvas origin, not to bounds.left and bounds.top.
-        this.path.moveTo(bounds.width() / 2.0f, 0.0f);
-        this.path.lineTo(0.0f, bounds.height());
-        this.path.lineTo(bounds.width(), bounds.height());
+        // Points are placed within bounds, offset by bounds.left and bounds.top.
+        this.path.moveTo(bounds.exactCenterX(), bounds.top);
+        this.path.lineTo(bounds.left, bounds.bottom);
+        this.path.lineTo(bounds.right, bounds.bottom);
         this.path.close();
         // Save and restore keep the rotation from affecting later drawing on the canvas.
         int saveCount = canvas.save();
-        canvas.rotate(this.rotation, bounds.width() / 2.0f, bounds.height() / 2.0f);
+        canvas.rotate(this.rotation, bounds.exactCenterX(), bounds.exactCenterY());
         canvas.drawPath(this.path, this.paint);
         canvas.restoreToCount(saveCount);
     }
