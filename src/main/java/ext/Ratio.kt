@@ -8,5 +8,5 @@ import java.math.RoundingMode
  */
 fun ratio(a: Number, b: Number, scale: Int = 2): Float {
     if (b.toDouble() == 0.0) return 0f
-    return BigDecimal(a.toDouble() / b.toDouble()).setScale(scale, RoundingMode.HALF_UP).toFloat()
+    return BigDecimal.valueOf(a.toDouble() / b.toDouble()).setScale(scale, RoundingMode.HALF_UP).toFloat()
 }

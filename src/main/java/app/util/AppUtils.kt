@@ -179,9 +179,9 @@ object AppUtils {
 
     /** total / count to [scale] decimals, rounded by BigDecimal's [roundingMode] (4 = HALF_UP). */
     fun formatAverage(total: Double, count: Int, scale: Int, roundingMode: Int): String =
-        BigDecimal(total / count).setScale(scale, roundingMode).toPlainString()
+        BigDecimal.valueOf(total / count).setScale(scale, roundingMode).toPlainString()
 
     /** latest − initial to 1 decimal; 0 without an initial weight. */
     fun diff(latest: Float, initial: Float?): Float =
-        if (initial == null) 0f else BigDecimal((latest - initial).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
+        if (initial == null) 0f else BigDecimal((latest - initial).toString()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
 }
