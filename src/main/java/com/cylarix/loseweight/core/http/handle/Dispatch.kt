@@ -22,7 +22,7 @@ fun Throwable.dispatch(): ApiError = when (this) {
         } catch (e: Exception) {
             null
         }
-        ApiError(body?.optInt("code", code()) ?: code(), body?.optString("message") ?: message())
+        ApiError(body?.optInt("code", code()) ?: code(), body?.optString("message", message()) ?: message())
     }
     else -> ApiError(601, message)
 }
