@@ -59,7 +59,7 @@ public class CBPageAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Looping adds two pages: a copy of the last item in front and a copy of the first item at
         // the end.
-        return loop ? itemCount + 2 : itemCount;
+        return loop && itemCount > 0 ? itemCount + 2 : itemCount;
     }
 
     @Override
