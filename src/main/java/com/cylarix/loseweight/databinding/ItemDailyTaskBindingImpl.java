@@ -46,19 +46,19 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
         // Throws at construction unless the component can supply ViewStyleAdapter, since
         // executeBindings calls it without any null check.
         ensureBindingComponentIsNotNull(ViewStyleAdapter.class);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Index 3 goes to mboundView1 and index 4 to mboundView2; the field names do not follow
+        // Index 1 goes to mboundView1 and index 2 to mboundView2; the field names follow
         // the indices.
-        this.mboundView1 = (android.view.View) bindings[3];
+        this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (android.view.View) bindings[4];
+        this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
         this.completeView.setTag(null);
         this.timeTv.setTag(null);
