@@ -155,7 +155,7 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
     }
 
     public AreasFocusedFragment(String source) {
-        this.source = "";
+        this.source = source;
     }
 
     /**
