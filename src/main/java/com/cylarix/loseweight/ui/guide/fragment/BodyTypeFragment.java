@@ -99,7 +99,7 @@ public final class BodyTypeFragment extends GuideFragment<FragmentBodyTypeBindin
     }
 
     public BodyTypeFragment(String source) {
-        this.source = "";
+        this.source = source;
     }
 
     public BodyTypeFragment() {
