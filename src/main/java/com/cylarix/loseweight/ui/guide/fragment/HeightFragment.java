@@ -46,7 +46,7 @@ public final class HeightFragment
   
   public HeightFragment(String source)
   {
-    this.source = "";
+    this.source = source;
     heightCm = 170;
     heightIn = 5.6F;
   }
@@ -54,7 +54,7 @@ public final class HeightFragment
   // constructor used when the source argument is left at its default
   public HeightFragment(String source, int mask, DefaultConstructorMarker marker)
   {
-    // Only this constructor sets source to "GUIDE", which turns on the click analytics event.
+    // This constructor sets source to the default "GUIDE", which turns on the click analytics event.
     this.source = "GUIDE";
     heightCm = 170;
     heightIn = 5.6F;
