@@ -37,13 +37,13 @@ public final class WeightFragment
   
   public WeightFragment(String source)
   {
-    this.source = "";
+    this.source = source;
   }
   
   // constructor used when the source argument is left at its default
   public WeightFragment(String source, int mask, DefaultConstructorMarker marker)
   {
-    // Only this constructor sets source to "GUIDE", which turns on the click analytics event.
+    // This constructor sets source to "GUIDE", which turns on the click analytics event.
     this.source = "GUIDE";
   }
   
