@@ -297,8 +297,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerRegistry.Refer
     override fun onDestroy() {
         val receiver = ReferrerRegistry.getInstance(mContext)
         receiver.removeListener(this)
-        // Unregisters the shared receiver and clears every listener, not just this one.
-        if (receiver.registered) {
+        // Unregisters the shared receiver only once no other listener is left on it.
+        if (receiver.registered && receiver.listeners.isEmpty()) {
             receiver.context.unregisterReceiver(receiver.broadcastReceiver)
             receiver.listeners.clear()
             receiver.registered = false
