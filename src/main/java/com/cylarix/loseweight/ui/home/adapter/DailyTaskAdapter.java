@@ -76,9 +76,16 @@ public final class DailyTaskAdapter extends BaseBindingAdapter<DailyTaskModel, I
                 // seconds rounded to whole minutes
                 itemDailyTaskBinding2.timeTv.setText(((courseBean.getTimes() + ((long) 30)) / 60) + this.context.getString(R.string.min));
             }
+            Object oldListener = itemDailyTaskBinding2.countLayout.getTag();
+            if (oldListener instanceof ItemAttachStateListener) {
+                itemDailyTaskBinding2.countLayout.removeOnAttachStateChangeListener((ItemAttachStateListener) oldListener);
+                itemDailyTaskBinding2.countLayout.setTag(null);
+            }
             // Only task 0 rows get the attach-state listener for the count layout.
             if (dailyTaskModel.getTask() == 0) {
-                itemDailyTaskBinding2.countLayout.addOnAttachStateChangeListener(new ItemAttachStateListener(this, itemDailyTaskBinding2));
+                ItemAttachStateListener attachListener = new ItemAttachStateListener(this, itemDailyTaskBinding2);
+                itemDailyTaskBinding2.countLayout.addOnAttachStateChangeListener(attachListener);
+                itemDailyTaskBinding2.countLayout.setTag(attachListener);
             }
         }
     }
