@@ -38,14 +38,15 @@ class WeightNumDialog : BaseDialogFragment<DialogWeightNumBinding>() {
             val weightNumString = binding.numberEt.getText()
             if (TextUtils.isEmpty(weightNumString)) {
                 AppUtils.showToast("请输入要添加的体重数量")
+                binding.saveBtn.isEnabled = true
             } else {
                 flow<Int> {
-                    // All existing weight records are removed first, so the entered count replaces
-                    // the history rather than adding to it.
-                    RealDatabase.getInstance().weightDao().deleteAll()
                     // Non-numeric input throws here and ends in the catch below, which dismisses
                     // the dialog.
                     val weightNum = weightNumString.toString().toInt()
+                    // All existing weight records are removed first, so the entered count replaces
+                    // the history rather than adding to it.
+                    RealDatabase.getInstance().weightDao().deleteAll()
                     var time: Long
                     val serverTime: Long = appPrefs.getLong("key_server_time")
                     time = if (serverTime > 0) {
