@@ -32,6 +32,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CancelAdapt
+import java.util.concurrent.atomic.AtomicBoolean
+
+private val remindReceiverRegistered = AtomicBoolean(false)
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
     override fun isBackInterceptEnabled() = true
@@ -53,10 +56,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
                 ConsUtils.saveConfig(it.data)
             }
             val reminderScheduler = ReminderScheduler.getInstance()
-            val receiver = RemindReceiver()
-            val filter = IntentFilter()
-            filter.addAction("com.cylarix.loseweight.reminder")
-            ContextCompat.registerReceiver(applicationContext, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            if (remindReceiverRegistered.compareAndSet(false, true)) {
+                val receiver = RemindReceiver()
+                val filter = IntentFilter()
+                filter.addAction("com.cylarix.loseweight.reminder")
+                ContextCompat.registerReceiver(applicationContext, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            }
             reminderScheduler.schedule(context)
         }
 
