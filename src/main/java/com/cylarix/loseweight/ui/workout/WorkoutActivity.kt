@@ -159,6 +159,8 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
     }
 
     override fun initListeners() {
+        // initView finishes without a player when no actions were passed.
+        if (!::mMixMediaPlayer.isInitialized) return
         mBinding.backIv.clicks { showLeaveDialog() }
         mMixMediaPlayer.addPreparedCallback {
             if (it !is IjkVideoPlayer) {
@@ -254,7 +256,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
         // Loader tasks and the player are stopped before the manager is released and the
         // superclass teardown runs.
         ActionLoader.getInstance().cancelTasks(null)
-        mMixMediaPlayer.release()
+        if (::mMixMediaPlayer.isInitialized) mMixMediaPlayer.release()
         handler.removeCallbacksAndMessages(null)
         WorkoutManager.getInstance().release()
         super.onDestroy()

@@ -190,6 +190,11 @@ class WorkoutScreensTest {
     ).setup().also { workouts.add(it) }.get()
 
     @Test
+    fun aWorkoutOpenedWithoutActionsClosesAtOnce() {
+        assertTrue(openWorkout(WorkoutParams(cid = "c1", from = "course")).isFinishing)
+    }
+
+    @Test
     fun playingGoesThroughTheActionsAndTheRestToTheEndScreenWithTheMinutes() {
         LocalApi.connect()
         val params = withVideos(courseParams("c1"))
