@@ -20,7 +20,7 @@ class JobValueAnimator : IAnimator {
     internal fun doPause() {
         if (mPaused) {
             try {
-                synchronized(mLock) { mLock.wait() }
+                synchronized(mLock) { while (mPaused) mLock.wait() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -62,10 +62,12 @@ class JobValueAnimator : IAnimator {
     }
 
     override fun resume() {
-        mPaused = false
         try {
             // A single emitter waits on the lock, so notify is enough.
-            synchronized(mLock) { mLock.notify() }
+            synchronized(mLock) {
+                mPaused = false
+                mLock.notify()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -86,6 +88,7 @@ class JobValueAnimator : IAnimator {
 
     override fun cancel() {
         mAnimator?.cancel()
+        resume()
     }
 
     override val isRunning: Boolean
