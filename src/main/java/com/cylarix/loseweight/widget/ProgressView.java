@@ -165,7 +165,8 @@ public final class ProgressView extends View {
         // The gradient is built only once the view has a height and at least one color. Otherwise
         // the previous gradient stays. The colors are kept so onLayout can rebuild it.
         if (this.getHeight() > 0 && colors.length != 0) {
-            this.gradient = new LinearGradient(0f, 0f, 0f, (float) this.getHeight(), colors, (float[]) null, Shader.TileMode.CLAMP);
+            int[] shaderColors = colors.length == 1 ? new int[]{colors[0], colors[0]} : colors;
+            this.gradient = new LinearGradient(0f, 0f, 0f, (float) this.getHeight(), shaderColors, (float[]) null, Shader.TileMode.CLAMP);
         }
 
         if (shouldInvalidate) {
