@@ -388,6 +388,7 @@ public class WheelView extends View {
                 scroller.lastTouchY = event.getY();
                 // A touch stops any running fling immediately.
                 scroller.forceFinished(true);
+                scroller.scrolling = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float y = event.getY();
@@ -398,7 +399,7 @@ public class WheelView extends View {
                     scroller.doScroll(-dy);
                     scroller.wheelView.invalidate();
                 }
-                scroller.lastTouchY = y;
+                scroller.lastTouchY += dy;
                 break;
             case MotionEvent.ACTION_UP:
                 // Velocity is in pixels per second. It is negated like a drag, and the y limits
