@@ -1,6 +1,7 @@
 package home.repository
 
 import android.text.TextUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 import app.ext.apiService
 import app.ext.toRequestBody
@@ -121,6 +122,8 @@ class HomeRepository: FieldFormatter() {
             }
             // Reached only when the result is neither Success nor Error.
             return Result.Error(5000, "")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             return Result.Error(601, e.message)
