@@ -24,9 +24,10 @@ public final class AndroidMediaPlayer extends AbstractVideoPlayer {
         // release() also clears every callback, so callbacks must be set after setDataSource.
         if (url.length() != 0) {
             release();
+            MediaPlayer player = null;
             try {
                 isPrepared = false;
-                MediaPlayer player = new MediaPlayer();
+                player = new MediaPlayer();
                 player.reset();
                 player.setDataSource(context, Uri.parse(url));
                 player.prepareAsync();
@@ -38,6 +39,9 @@ public final class AndroidMediaPlayer extends AbstractVideoPlayer {
             } catch (Exception e) {
                 // The old player is already released, so on failure mediaPlayer stays null and
                 // isPrepared false until the next setDataSource.
+                if (player != null) {
+                    player.release();
+                }
                 e.printStackTrace();
             }
         }
