@@ -9,7 +9,7 @@ import app.workout2.WorkoutManager
 class SpeedSelector(private val popup: MediaPopup, private val speeds: Array<Float>, private val names: Array<String>) {
     fun select(index: Int) {
         val speed = speeds[index]
-        WorkoutManager.getInstance().setVolume(speed)
+        WorkoutManager.getInstance().setSpeed(speed)
         val layout = popup.binding.speedLayout
         for (i in 0 until layout.childCount) {
             layout.getChildAt(i).isSelected = i == index

@@ -26,7 +26,7 @@ class WorkoutManager private constructor() : MediaSource {
     var released = false
 
     var player: PlayerView? = null
-    var volume = 1f
+    var speed = 1f
 
     /**
      * -1 means no current action; preload does nothing until index is within actions.
@@ -47,7 +47,7 @@ class WorkoutManager private constructor() : MediaSource {
         return index
     }
 
-    fun getPlayerVolume(): Float {
+    fun getPlayerSpeed(): Float {
         return player?.getVideoPlayer(getVideoPath(index))?.playbackSpeed ?: 1f
     }
 
@@ -98,7 +98,7 @@ class WorkoutManager private constructor() : MediaSource {
         player?.getVideoPlayer(getResourceUri())?.setLooping(looping)
     }
 
-    fun isCached(): Boolean {
+    fun needsDownload(): Boolean {
         return actions?.let {
             ActionLoader.getInstance().needsDownload(firstActions(it))
         } ?: false
@@ -120,11 +120,11 @@ class WorkoutManager private constructor() : MediaSource {
             }
     }
 
-    fun setVolume(volume: Float?) {
-        // A null volume keeps the previous value and still reapplies it to both players.
-        this.volume = volume ?: this.volume
-        player?.getVideoPlayer(getVideoPath(index))?.playbackSpeed = this.volume
-        player?.getVideoPlayer(getAudioPath(index))?.playbackSpeed = this.volume
+    fun setSpeed(speed: Float?) {
+        // A null speed keeps the previous value and still reapplies it to both players.
+        this.speed = speed ?: this.speed
+        player?.getVideoPlayer(getVideoPath(index))?.playbackSpeed = this.speed
+        player?.getVideoPlayer(getAudioPath(index))?.playbackSpeed = this.speed
     }
 
 

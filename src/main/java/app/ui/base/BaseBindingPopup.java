@@ -59,7 +59,7 @@ public abstract class BaseBindingPopup<T extends androidx.databinding.ViewDataBi
             popupBinding.speedLayout.removeAllViews();
             Float[] speeds = {0.5F, 0.75F, 1.0F, 1.25F, 1.5F};
             String[] speedNames = {"Slower", "Slow", "Normal", "Fast", "Faster"};
-            float currentSpeed = WorkoutManager.getInstance().getPlayerVolume();
+            float currentSpeed = WorkoutManager.getInstance().getPlayerSpeed();
             popupBinding.speedTv.setText(currentSpeed + "x");
             SpeedSelector speedSelector = new SpeedSelector(popup, speeds, speedNames);
             for (int index = 0; index < 5; index++) {

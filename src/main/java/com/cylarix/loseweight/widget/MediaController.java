@@ -105,7 +105,7 @@ public final class MediaController extends View {
      */
     public final void update(int position) {
         setCurrentItem(position);
-        ((PopupMediaControllerBinding) popup.binding).speedTv.setText(WorkoutManager.getInstance().getPlayerVolume() + "x");
+        ((PopupMediaControllerBinding) popup.binding).speedTv.setText(WorkoutManager.getInstance().getPlayerSpeed() + "x");
         if (popup.isShowing()) {
             popup.update();
         }

@@ -67,7 +67,7 @@ class VideoComponent : BaseComponent<FragmentVideoBinding>() {
         // The same local file is set as the source and then looked up to move its view into the
         // container.
         pv.setDataSources(arrayOf(ActionLoader.getInstance().findLocalFile(it.video)))
-        wm.setVolume(null)
+        wm.setSpeed(null)
         pv.getVideoPlayer(ActionLoader.getInstance().findLocalFile(it.video))?.view?.let { view ->
             (view.parent as? ViewGroup)?.removeView(view)
             binding.videoContainer.addView(view, ViewGroup.LayoutParams(-1, -1))

@@ -149,7 +149,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
                 mBinding.mediaLayout.visible(false)
             }
         }
-        if (WorkoutManager.getInstance().isCached()) {
+        if (WorkoutManager.getInstance().needsDownload()) {
             FirebaseUtils.sendEvent(mContext, "Course_Total_ServerPull")
             attachView(mBinding.stateLayout, PrepareComponent())
         } else {
@@ -338,7 +338,7 @@ class WorkoutActivity : BaseActivity<ActivityWorkoutBinding>(), CancelAdapt {
                     mMixMediaPlayer.play(toPlaylist(mediaId))
                 }
                 onCancel = {
-                    if (!WorkoutManager.getInstance().isCached()) {
+                    if (!WorkoutManager.getInstance().needsDownload()) {
                         EventBus.getDefault()
                             .post(EventMessage(114))
                     }
