@@ -66,18 +66,18 @@ public final class ActionLoader implements ActionLoadContract {
     }
 
     /**
-     * An action counts as cached only when both its video and its audio pass e2.b_2.d1. Without an
+     * An action counts as cached only when both its video and its audio pass e2.ActionFiles.isDownloaded. Without an
      * action, only the string is checked. With both null the answer is true, so nothing is
      * downloaded.
      */
     @Override // ActionLoadContract
     public boolean isCached(ActionBean action, String str) {
         if (action != null) {
-            if (e2.b_2.d1(action.getVideo()) && e2.b_2.d1(action.getAudio())) {
+            if (e2.ActionFiles.isDownloaded(action.getVideo()) && e2.ActionFiles.isDownloaded(action.getAudio())) {
                 return true;
             }
         } else if (str != null) {
-            return e2.b_2.d1(str);
+            return e2.ActionFiles.isDownloaded(str);
         } else {
             return true;
         }
@@ -197,12 +197,12 @@ public final class ActionLoader implements ActionLoadContract {
     }
 
     /**
-     * Returns the absolute path only when a file with the name e2.b_2.c1 gives for the url exists
+     * Returns the absolute path only when a file with the name e2.ActionFiles.fileName gives for the url exists
      * in the action folder. Otherwise, and for a null url, it returns null.
      */
     public final String findLocalFile(String str) {
         if (str != null) {
-            final File file = new File(getActionDir(), e2.b_2.c1(str));
+            final File file = new File(getActionDir(), e2.ActionFiles.fileName(str));
             if (file.exists()) {
                 return file.getAbsolutePath();
             }

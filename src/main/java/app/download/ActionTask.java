@@ -69,7 +69,7 @@ public final class ActionTask {
         headers.put("Cookie", s3);
         final String actionDir = actionTask.loader.getActionDir();
         final DownloadCallback downloadCallback = new DownloadCallback(s, substring, i, actionTask, s2, cancellableContinuationImpl);
-        final String fileNameFromUrl = e2.b_2.c1(s2);
+        final String fileNameFromUrl = e2.ActionFiles.fileName(s2);
         Objects.requireNonNull(instance);
         Intrinsics.checkNotNullParameter(actionDir, "directory");
         Intrinsics.checkNotNullParameter(fileNameFromUrl, "fileName");

@@ -38,7 +38,7 @@ class ActionLoaderTest {
 
         // A download cut off after 1000 bytes asks only for the rest.
         val whole = File(root, "media/video/a2.mp4").readBytes()
-        File(loader.actionDir, e2.b_2.c1(second.video) + ".download").writeBytes(whole.copyOf(1000))
+        File(loader.actionDir, e2.ActionFiles.fileName(second.video) + ".download").writeBytes(whole.copyOf(1000))
         assertEquals(listOf("start", "finish"), load(loader, second))
         assertArrayEquals(whole, File(loader.findLocalFile(second.video)!!).readBytes())
     }

@@ -171,7 +171,7 @@ class WorkoutScreensTest {
     /** The shadowed MediaPlayer plays each downloaded action video for the length of the served mp4. */
     private fun withVideos(params: WorkoutParams) = params.apply {
         actions!!.forEach {
-            val path = File(ActionLoader.getInstance().actionDir, e2.b_2.c1(it.video)).absolutePath
+            val path = File(ActionLoader.getInstance().actionDir, e2.ActionFiles.fileName(it.video)).absolutePath
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(mp4Millis(File(served, it.video!!.substringAfterLast('/'))), 0))
         }
     }

@@ -11,19 +11,19 @@ import app.download.ActionLoader;
 /**
  * Names of action files in the cache folder.
  */
-public final class b_2 {
+public final class ActionFiles {
     /**
      * True for a missing url, or when the url's file is already in the action folder.
      */
-    public static boolean d1(String url) {
-        return TextUtils.isEmpty(url) || new File(ActionLoader.getInstance().getActionDir(), c1(url)).exists();
+    public static boolean isDownloaded(String url) {
+        return TextUtils.isEmpty(url) || new File(ActionLoader.getInstance().getActionDir(), fileName(url)).exists();
     }
 
     /**
      * The file name of a url: the MD5 of the url, then the extension of its path, so one url always
      * maps to one file.
      */
-    public static String c1(String url) {
+    public static String fileName(String url) {
         String path = url.split("\\?")[0];
         String name = path.substring(path.lastIndexOf('/') + 1);
         int dot = name.lastIndexOf('.');
