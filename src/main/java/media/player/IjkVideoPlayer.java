@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.cylarix.loseweight.work.widget.IjkVideoView;
 
-import androidx.core.view.inputmethod.a_2;
 import callbacks.CompletionListener;
+import callbacks.CompletionListenerHolder;
 import callbacks.ErrorListenerHolder;
-import callbacks.HomeFragmentHolder;
+import callbacks.PreparedListenerHolder;
 
 /**
  * Wraps one IjkVideoView, created in the constructor and kept for the player's lifetime. getView
@@ -21,13 +21,13 @@ public final class IjkVideoPlayer extends AbstractVideoPlayer {
         videoView = new IjkVideoView(context);
 
         // The listener objects hold this player. What each does is defined in its own class.
-        videoView.setOnPreparedListener(new HomeFragmentHolder(this, 10));
+        videoView.setOnPreparedListener(new PreparedListenerHolder(this, 10));
 
         videoView.setOnErrorListener(new ErrorListenerHolder(this, 7));
 
         videoView.setOnInfoListener(new CompletionListener(this));
 
-        videoView.setOnCompletionListener(new a_2(this, 9));
+        videoView.setOnCompletionListener(new CompletionListenerHolder(this, 9));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.cylarix.loseweight.ui.sub.adapter.PrivilegeAdapter
 import com.cylarix.loseweight.utils.ConsUtils
 import com.cylarix.loseweight.utils.FirebaseUtils
 import com.cylarix.loseweight.utils.RouterUtils
-import listener.HomeFragmentHolder
+import listener.TitleBarScrollListener
 import money.MoneyUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -115,9 +115,9 @@ class SubscriptionActivity : AbsSubActivity<ActivitySubscriptionBinding>() {
         // subscribe
         binding.yearPlanTv.setOnClickListener(SubscribeClickListener(binding.yearPlanTv, this))
 
-        // The scroll view reports scroll changes to HomeFragmentHolder with this activity.
+        // The scroll view reports scroll changes to TitleBarScrollListener with this activity.
         binding.scrollView.setOnScrollChangeListener(
-            HomeFragmentHolder(
+            TitleBarScrollListener(
                 this, 8
             )
         )

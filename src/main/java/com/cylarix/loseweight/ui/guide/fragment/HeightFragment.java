@@ -24,7 +24,7 @@ import app.util.AppUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import listener.CompletionListener;
+import listener.HeightWheelListener;
 import listener.WheelChangeListener;
 
 /**
@@ -117,7 +117,7 @@ public final class HeightFragment
     getBinding().heightWheel.setOnWheelChangedListener(new WheelChangeListener(this, 5));
     getBinding().decimalWheel.setTypeface(fontManager.getTypeface(bold));
     getBinding().decimalWheel.setSelectTypeface(fontManager.getTypeface(semibold));
-    getBinding().decimalWheel.setOnWheelChangedListener(new CompletionListener(this));
+    getBinding().decimalWheel.setOnWheelChangedListener(new HeightWheelListener(this));
     UserUtils userUtils = UserUtils.INSTANCE;
     Integer userHeightCm = userUtils.getUser().getHeightCm();
     // Saved values are used first. 170 cm and 5.6 are the defaults when the user has none.

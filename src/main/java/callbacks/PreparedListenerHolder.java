@@ -9,11 +9,11 @@ import media.player.PlayerFactory;
  * Prepared listener of an IjkVideoPlayer's view: marks the player prepared, starts it (which
  * reports PLAYING and applies the stored speed), then tells its onPrepared callback.
  */
-public final class HomeFragmentHolder implements MediaPlayer.OnPreparedListener {
+public final class PreparedListenerHolder implements MediaPlayer.OnPreparedListener {
     public final IjkVideoPlayer player;
     public final int id;
 
-    public HomeFragmentHolder(IjkVideoPlayer player, int id) {
+    public PreparedListenerHolder(IjkVideoPlayer player, int id) {
         this.player = player;
         this.id = id;
     }

@@ -8,10 +8,10 @@ import s5.OnWheelChangedListener;
 /**
  * Keeps a HeightFragment's heightCm and heightIn in step with its second wheel.
  */
-public final class CompletionListener implements OnWheelChangedListener {
+public final class HeightWheelListener implements OnWheelChangedListener {
     public final HeightFragment fragment;
 
-    public CompletionListener(HeightFragment fragment) {
+    public HeightWheelListener(HeightFragment fragment) {
         this.fragment = fragment;
     }
 

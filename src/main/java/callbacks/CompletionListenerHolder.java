@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod;
+package callbacks;
 
 import android.media.MediaPlayer;
 
@@ -8,11 +8,11 @@ import media.player.PlayerFactory;
 /**
  * Completion listener of an IjkVideoPlayer's view: tells the player's onCompletion callback.
  */
-public final class a_2 implements MediaPlayer.OnCompletionListener {
+public final class CompletionListenerHolder implements MediaPlayer.OnCompletionListener {
     public final IjkVideoPlayer player;
     public final int id;
 
-    public a_2(IjkVideoPlayer player, int id) {
+    public CompletionListenerHolder(IjkVideoPlayer player, int id) {
         this.player = player;
         this.id = id;
     }
