@@ -2,7 +2,7 @@ package app.http2
 
 import apiserver.ApiServer
 import app.TestHost.await
-import app.referrer.ReferrerRegistry
+import app.referrer.NetworkRegistry
 import app.referrer.UserTokenManager
 import com.cylarix.loseweight.core.http.handle.Result
 import kotlinx.coroutines.flow.StateFlow
@@ -23,7 +23,7 @@ object LocalApi {
     fun connect() {
         server
         UserTokenManager.getInstance().lastRefreshTime.set(0)
-        ReferrerRegistry::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        NetworkRegistry::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper until the flow holds a finished result (or 10 s pass). */

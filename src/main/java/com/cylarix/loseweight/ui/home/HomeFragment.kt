@@ -39,7 +39,7 @@ import ext.clickTime
 import ext.ratio
 import app.util.AppUtils
 import app.referrer.FontStyle
-import app.referrer.ReferrerRegistry
+import app.referrer.NetworkRegistry
 import app.referrer.FontProvider
 import app.referrer.insertWeight
 import java.util.Calendar
@@ -57,7 +57,7 @@ import ext.setDrawableStart
 import ext.visible
 
 @Keep
-class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerRegistry.ReferrerListener {
+class HomeFragment : BaseFragment<FragmentHomeBinding>(), NetworkRegistry.NetworkListener {
 
     val viewModel: HomeViewModel by viewModels()
     lateinit var mAdapter: DailyTaskAdapter
@@ -260,7 +260,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerRegistry.Refer
 
     override fun initView() {
         // The receiver is a shared instance, so it is registered once for all of its listeners.
-        val receiver = ReferrerRegistry.getInstance(mContext)
+        val receiver = NetworkRegistry.getInstance(mContext)
         if (!receiver.registered) {
             receiver.networkState = receiver.getNetworkState(receiver.context)
             try {
@@ -295,7 +295,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ReferrerRegistry.Refer
     }
 
     override fun onDestroy() {
-        val receiver = ReferrerRegistry.getInstance(mContext)
+        val receiver = NetworkRegistry.getInstance(mContext)
         receiver.removeListener(this)
         // Unregisters the shared receiver only once no other listener is left on it.
         if (receiver.registered && receiver.listeners.isEmpty()) {

@@ -3,7 +3,7 @@ package com.cylarix.loseweight.ui.workout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.download.ActionLoader
-import app.referrer.ReferrerRegistry
+import app.referrer.NetworkRegistry
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.base.BaseComponent
 import com.cylarix.loseweight.core.http.handle.Result
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Shows download progress for one action; autoNext is handed to ProgressListener and carried in
  * the event sent when loading ends.
  */
-class ActionLoadComponent(private val action: ActionBean, val autoNext: Boolean) : BaseComponent<LayoutActionLoadBinding>(), ReferrerRegistry.ReferrerListener {
+class ActionLoadComponent(private val action: ActionBean, val autoNext: Boolean) : BaseComponent<LayoutActionLoadBinding>(), NetworkRegistry.NetworkListener {
 
     /**
      * The load starts again every time the component becomes visible, not only once.
@@ -31,7 +31,7 @@ class ActionLoadComponent(private val action: ActionBean, val autoNext: Boolean)
     override fun initView() {
         // Registered here and unregistered in onDestroy, so the registry holds this component only
         // for its lifecycle.
-        ReferrerRegistry.getInstance(context).register(this)
+        NetworkRegistry.getInstance(context).register(this)
         binding.loadingLayout.setOnReloadListener {
             initDataObservable()
         }
@@ -47,7 +47,7 @@ class ActionLoadComponent(private val action: ActionBean, val autoNext: Boolean)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        ReferrerRegistry.getInstance(context).unregister(this)
+        NetworkRegistry.getInstance(context).unregister(this)
         super.onDestroy(owner)
     }
 

@@ -3,14 +3,14 @@ package com.cylarix.loseweight.ui.workout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.referrer.ReferrerRegistry
+import app.referrer.NetworkRegistry
 import app.workout2.WorkoutManager
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.base.BaseComponent
 import com.cylarix.loseweight.databinding.LayoutPreapreBinding
 import kotlinx.coroutines.launch
 
-class PrepareComponent : BaseComponent<LayoutPreapreBinding>(), ReferrerRegistry.ReferrerListener {
+class PrepareComponent : BaseComponent<LayoutPreapreBinding>(), NetworkRegistry.NetworkListener {
 
     override fun getLayoutId() = R.layout.layout_preapre
 
@@ -24,7 +24,7 @@ class PrepareComponent : BaseComponent<LayoutPreapreBinding>(), ReferrerRegistry
     }
 
     override fun initView() {
-        ReferrerRegistry.getInstance(context).register(this)
+        NetworkRegistry.getInstance(context).register(this)
         // The back icon starts gray; PrepareListener.onStart turns it white and brings it to the
         // front.
         binding.backIv.setColorFilter(ContextCompat.getColor(context, R.color.gray_9B))
@@ -43,7 +43,7 @@ class PrepareComponent : BaseComponent<LayoutPreapreBinding>(), ReferrerRegistry
 
     override fun onDestroy(owner: LifecycleOwner) {
         // Also unregisters when the component is destroyed before prepare finishes.
-        ReferrerRegistry.getInstance(context).unregister(this)
+        NetworkRegistry.getInstance(context).unregister(this)
         super.onDestroy(owner)
     }
 

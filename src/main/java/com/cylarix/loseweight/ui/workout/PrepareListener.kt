@@ -2,7 +2,7 @@ package com.cylarix.loseweight.ui.workout
 
 import androidx.core.content.ContextCompat
 import app.download.ActionLoadContract
-import app.referrer.ReferrerRegistry
+import app.referrer.NetworkRegistry
 import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.core.http.handle.handleResult
@@ -32,7 +32,7 @@ class PrepareListener(private val component: PrepareComponent) : ActionLoadContr
     override fun onFinish() {
         FirebaseUtils.sendEvent(component.context, "Course_Total_Play")
         // Unregistered as soon as prepare finishes, before event 113 is posted.
-        ReferrerRegistry.getInstance(component.context).unregister(component)
+        NetworkRegistry.getInstance(component.context).unregister(component)
 
         EventBus.getDefault().post(EventMessage(113))
     }

@@ -12,13 +12,13 @@ import app.util.NetworkChecker
  * connection comes or goes.
  */
 @SuppressLint("StaticFieldLeak")
-class ReferrerRegistry private constructor(val context: Context) {
+class NetworkRegistry private constructor(val context: Context) {
 
-    interface ReferrerListener {
+    interface NetworkListener {
         fun onNetworkChanged(isConnected: Boolean) {}
     }
 
-    val listeners = mutableSetOf<ReferrerListener>()
+    val listeners = mutableSetOf<NetworkListener>()
     var registered = false
     var networkState = false
 
@@ -34,16 +34,16 @@ class ReferrerRegistry private constructor(val context: Context) {
 
     fun getNetworkState(context: Context) = NetworkChecker.isNetworkAvailable(context)
 
-    fun addListener(listener: ReferrerListener) {
+    fun addListener(listener: NetworkListener) {
         listeners.add(listener)
     }
 
-    fun removeListener(listener: ReferrerListener) {
+    fun removeListener(listener: NetworkListener) {
         listeners.remove(listener)
     }
 
     /** Adds the listener, registering the receiver first if it is not yet. */
-    fun register(listener: ReferrerListener) {
+    fun register(listener: NetworkListener) {
         if (!registered) {
             networkState = getNetworkState(context)
             context.registerReceiver(broadcastReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
@@ -52,15 +52,15 @@ class ReferrerRegistry private constructor(val context: Context) {
         addListener(listener)
     }
 
-    fun unregister(listener: ReferrerListener) = removeListener(listener)
+    fun unregister(listener: NetworkListener) = removeListener(listener)
 
     companion object {
         @Volatile
-        private var instance: ReferrerRegistry? = null
+        private var instance: NetworkRegistry? = null
 
         @JvmStatic
-        fun getInstance(context: Context): ReferrerRegistry = instance ?: synchronized(this) {
-            instance ?: ReferrerRegistry(context.applicationContext).also { instance = it }
+        fun getInstance(context: Context): NetworkRegistry = instance ?: synchronized(this) {
+            instance ?: NetworkRegistry(context.applicationContext).also { instance = it }
         }
     }
 }
