@@ -1,6 +1,7 @@
 package media.player;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.net.Uri;
@@ -31,7 +32,7 @@ public final class AndroidMediaPlayer extends AbstractVideoPlayer {
                 player.reset();
                 player.setDataSource(context, Uri.parse(url));
                 player.prepareAsync();
-                player.setAudioStreamType(3);
+                player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 player.setOnErrorListener(new ErrorListenerAdapter(this));
                 player.setOnCompletionListener(new CompletionListenerAdapter(this));
                 player.setOnPreparedListener(new PreparedListenerAdapter(this));

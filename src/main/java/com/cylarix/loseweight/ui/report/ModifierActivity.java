@@ -126,13 +126,13 @@ public final class ModifierActivity extends BaseActivity<ActivityModifierBinding
                     ((HeightFragment) guideFragment2).setArguments(arguments);
                     break;
                 case BODY_TYPE:
-                    ((ActivityModifierBinding) getBinding()).continueTv.setVisibility(8);
+                    ((ActivityModifierBinding) getBinding()).continueTv.setVisibility(View.GONE);
                     guideFragment2 = new BodyTypeFragment("");
                     break;
                 case FITNESS_LEVEL:
                 case CURRENT_BODY_TYPE:
                 case TARGET_BODY_TYPE:
-                    ((ActivityModifierBinding) getBinding()).continueTv.setVisibility(8);
+                    ((ActivityModifierBinding) getBinding()).continueTv.setVisibility(View.GONE);
                     guideFragment2 = new SingleAnsFragment("");
                     AppUtils.setQName(guideFragment2, qNameValueOf);
                     break;

@@ -94,7 +94,7 @@ public final class HeightFragment
       {
         hideUnit.booleanValue();
         // 8 is View.GONE. The spacer weight then drops to 0.4 to take up the freed room.
-        getBinding().unitLayout.setVisibility(8);
+        getBinding().unitLayout.setVisibility(View.GONE);
         ViewGroup.LayoutParams layoutParams = getBinding().spacerView.getLayoutParams();
         if (layoutParams != null)
         {
