@@ -29,9 +29,9 @@ public final class MeasurementActivity extends BaseActivity<ActivityMeasurementB
     @Override // com.cylarix.loseweight.core.base.BaseActivity
     public void initListeners() {
         // The right panel applies unit 0 (kg/cm) and the left panel applies unit 1 (lb/ft).
-        View rightPanel = ((ActivityMeasurementBinding) getBinding()).rightPanel;
+        View rightPanel = getBinding().rightPanel;
         rightPanel.setOnClickListener(new MeasurementActivity$KgCmClickListener(rightPanel, this));
-        View leftPanel = ((ActivityMeasurementBinding) getBinding()).leftPanel;
+        View leftPanel = getBinding().leftPanel;
         leftPanel.setOnClickListener(new MeasurementActivity$LbFtClickListener(leftPanel, this));
     }
 

@@ -77,14 +77,14 @@ public final class ModifierActivity extends BaseActivity<ActivityModifierBinding
 
     @Override // com.cylarix.loseweight.core.base.BaseActivity
     public void initListeners() {
-        TextView textView = ((ActivityModifierBinding) getBinding()).continueTv;
+        TextView textView = getBinding().continueTv;
         textView.setOnClickListener(new ModifierActivity$ContinueClickListener(textView, this));
     }
 
     @Override // com.cylarix.loseweight.core.base.BaseActivity
     public void initView() {
         GuideFragment<?> guideFragment;
-        View titleBar = ((ActivityModifierBinding) getBinding()).titleBar;
+        View titleBar = getBinding().titleBar;
         Intrinsics.checkNotNullExpressionValue(titleBar, "mBinding.titleBar");
         ViewGroup.LayoutParams layoutParams = titleBar.getLayoutParams();
         // On API 28+, a nonzero stored "barHeight" wins. Otherwise the measured status bar height
@@ -94,7 +94,7 @@ public final class ModifierActivity extends BaseActivity<ActivityModifierBinding
             ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = ((Build.VERSION.SDK_INT >= 28) && AppUtils.appPrefs.getStore().getInt("barHeight", 0) != 0 ? 1 : 0) != 0 ? AppUtils.appPrefs.getStore().getInt("barHeight", 0) : AppUtils.getStatusBarHeight();
         }
         if (AppInfo.isSmallScreen(getContext())) {
-            TextView textView = ((ActivityModifierBinding) getBinding()).continueTv;
+            TextView textView = getBinding().continueTv;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.continueTv");
             // Small screens only change the Continue bottom margin to 20 dp. The null arguments
             // leave the other margins as they are.
@@ -126,13 +126,13 @@ public final class ModifierActivity extends BaseActivity<ActivityModifierBinding
                     ((HeightFragment) guideFragment2).setArguments(arguments);
                     break;
                 case BODY_TYPE:
-                    ((ActivityModifierBinding) getBinding()).continueTv.setVisibility(View.GONE);
+                    getBinding().continueTv.setVisibility(View.GONE);
                     guideFragment2 = new BodyTypeFragment("");
                     break;
                 case FITNESS_LEVEL:
                 case CURRENT_BODY_TYPE:
                 case TARGET_BODY_TYPE:
-                    ((ActivityModifierBinding) getBinding()).continueTv.setVisibility(View.GONE);
+                    getBinding().continueTv.setVisibility(View.GONE);
                     guideFragment2 = new SingleAnsFragment("");
                     AppUtils.setQName(guideFragment2, qNameValueOf);
                     break;
@@ -183,14 +183,14 @@ public final class ModifierActivity extends BaseActivity<ActivityModifierBinding
                 Boolean isNextVisible2 = guideState2.isNextVisible();
                 if (isNextVisible2 != null) {
                     boolean zBooleanValue = isNextVisible2.booleanValue();
-                    TextView textView = ((ActivityModifierBinding) getBinding()).continueTv;
+                    TextView textView = getBinding().continueTv;
                     Intrinsics.checkNotNullExpressionValue(textView, "mBinding.continueTv");
                     ViewExtKt.visible(textView, zBooleanValue);
                 }
                 Boolean isNextEnable2 = guideState2.isNextEnable();
                 if (isNextEnable2 != null) {
                     boolean zBooleanValue2 = isNextEnable2.booleanValue();
-                    ((ActivityModifierBinding) getBinding()).continueTv.setEnabled(zBooleanValue2);
+                    getBinding().continueTv.setEnabled(zBooleanValue2);
                     return;
                 }
                 return;

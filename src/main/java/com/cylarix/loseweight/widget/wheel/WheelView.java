@@ -217,11 +217,11 @@ public class WheelView extends View {
         if (this.cyclic) {
             // Java's % keeps the sign. With index -1 and count 5, mod is -1, so item 4 is used.
             int mod = index % count;
-            return (CharSequence) this.items.get(mod < 0 ? mod + count : mod);
+            return this.items.get(mod < 0 ? mod + count : mod);
         } else if (index < 0 || index >= count) {
             return null;
         } else {
-            return (CharSequence) this.items.get(index);
+            return this.items.get(index);
         }
     }
 

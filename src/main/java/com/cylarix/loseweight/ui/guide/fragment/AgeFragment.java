@@ -23,11 +23,11 @@ public final class AgeFragment extends GuideFragment<FragmentAgeBinding> {
     @Override
     public final void initView() {
         this.showProgress = true;
-        ((FragmentAgeBinding) getBinding()).wheelView.setTypeface(
+        getBinding().wheelView.setTypeface(
                 FontProvider.INSTANCE.getTypeface(FontStyle.BOLD));
-        ((FragmentAgeBinding) getBinding()).wheelView.setSelectTypeface(
+        getBinding().wheelView.setSelectTypeface(
                 FontProvider.INSTANCE.getTypeface(FontStyle.SEMIBOLD));
-        WheelView wheelView = ((FragmentAgeBinding) getBinding()).wheelView;
+        WheelView wheelView = getBinding().wheelView;
         Objects.requireNonNull(getViewModel());
         List<String> list = new ArrayList<>();
         // The upper bound is exclusive, so the wheel lists 18 through 99 (82 entries).
@@ -35,7 +35,7 @@ public final class AgeFragment extends GuideFragment<FragmentAgeBinding> {
             list.add(String.valueOf(value));
         }
         wheelView.setEntries(list);
-        WheelView currentWheel = ((FragmentAgeBinding) getBinding()).wheelView;
+        WheelView currentWheel = getBinding().wheelView;
         Integer age = UserUtils.INSTANCE.getUser().getAge();
         // setCurrentItem matches by text, so the value must equal an entry exactly. With no stored
         // age, the wheel opens on "25".
@@ -46,7 +46,7 @@ public final class AgeFragment extends GuideFragment<FragmentAgeBinding> {
     public final void saveSelection() {
         FirebaseUtils utils = FirebaseUtils.INSTANCE;
         utils.sendEvent(this.getHostContext(), "Guide_Age_Btn_Click");
-        CharSequence selAge = ((FragmentAgeBinding) this.getBinding()).wheelView.getCurrentItem();
+        CharSequence selAge = this.getBinding().wheelView.getCurrentItem();
         // extract string and convert to Int
         String ageText;
         // With no current item this falls back to 25. Every entry is a plain number, so parseInt

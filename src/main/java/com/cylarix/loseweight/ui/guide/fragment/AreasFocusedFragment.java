@@ -59,7 +59,7 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
 
     @Override
     public final void initListener() {
-        View continueView = ((FragmentAreasFocusedBinding) this.getBinding()).continueTv;
+        View continueView = this.getBinding().continueTv;
         continueView.setOnClickListener(new ClickListener(continueView, this));
     }
 
@@ -70,14 +70,14 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
         // Outside the guide flow the button saves rather than advancing.
         boolean noSource = this.source.length() == 0;
         if (noSource) {
-            ((FragmentAreasFocusedBinding) this.getBinding()).continueTv.setText(R.string.save);
+            this.getBinding().continueTv.setText(R.string.save);
         }
 
         // Small screens get tighter margins so the button and the body layout both fit.
         if (AppInfo.isSmallScreen(this.getHostContext())) {
-            TextView continueTv = ((FragmentAreasFocusedBinding) this.getBinding()).continueTv;
+            TextView continueTv = this.getBinding().continueTv;
             ViewExtKt.updateMargin(continueTv, null, AppUtils.dp2px(20), null, AppUtils.dp2px(20));
-            FrameLayout areasLayout = ((FragmentAreasFocusedBinding) this.getBinding()).areasLayout;
+            FrameLayout areasLayout = this.getBinding().areasLayout;
             ViewExtKt.updateMargin(areasLayout, null, null, null, AppUtils.dp2px(40));
         }
 
@@ -108,12 +108,12 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
         this.selectedAreas = (ArrayList) (focusedAreas != null ? CollectionsKt.toMutableList(focusedAreas) : new ArrayList());
         ArrayList selected = this.selectedAreas;
         this.showNext = !selected.isEmpty();
-        ((FragmentAreasFocusedBinding) this.getBinding()).continueTv.setEnabled(this.showNext);
-        ((FragmentAreasFocusedBinding) this.getBinding()).areasLayout.removeAllViews();
+        this.getBinding().continueTv.setEnabled(this.showNext);
+        this.getBinding().areasLayout.removeAllViews();
         TextView[] views;
         ImageView bodyIv;
         if (utils.isFemale()) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.layout_areas_female, ((FragmentAreasFocusedBinding) this.getBinding()).areasLayout, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.layout_areas_female, this.getBinding().areasLayout, true);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …ayout, true\n            )");
             LayoutAreasFemaleBinding areasBinding = (LayoutAreasFemaleBinding) binding;
             bodyIv = areasBinding.bodyIv;
@@ -122,7 +122,7 @@ public final class AreasFocusedFragment extends GuideFragment<FragmentAreasFocus
             // the areas and trackCodes arrays, which are matched by index.
             views = new TextView[]{areasBinding.armsText, areasBinding.breastsText, areasBinding.buttText, areasBinding.thighsLegsText, areasBinding.bellyText};
         } else {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.layout_areas_male, ((FragmentAreasFocusedBinding) this.getBinding()).areasLayout, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.layout_areas_male, this.getBinding().areasLayout, true);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …ayout, true\n            )");
             LayoutAreasMaleBinding areasBinding = (LayoutAreasMaleBinding) binding;
             bodyIv = areasBinding.bodyIv;

@@ -41,11 +41,11 @@ public final class BodyTypeFragment extends GuideFragment<FragmentBodyTypeBindin
                 "Guide_BodyType_Round_Click",
                 "Guide_BodyType_Rectangle_Click",};
         // Index i here pairs with trackCodes[i], so both arrays must keep the same order.
-        Pair[] pairs = new Pair[]{new Pair(((FragmentBodyTypeBinding) this.getBinding()).triangleLayout, BodyType.TRIANGLE.getValue()),
-                new Pair(((FragmentBodyTypeBinding) this.getBinding()).invertedTriangleLayout, BodyType.INVERTED_TRIANGLE.getValue()),
-                new Pair(((FragmentBodyTypeBinding) this.getBinding()).hourglassLayout, BodyType.HOURGLASS.getValue()),
-                new Pair(((FragmentBodyTypeBinding) this.getBinding()).roundLayout, BodyType.ROUND.getValue()),
-                new Pair(((FragmentBodyTypeBinding) this.getBinding()).rectangleLayout, BodyType.RECTANGLE.getValue()),};
+        Pair[] pairs = new Pair[]{new Pair(this.getBinding().triangleLayout, BodyType.TRIANGLE.getValue()),
+                new Pair(this.getBinding().invertedTriangleLayout, BodyType.INVERTED_TRIANGLE.getValue()),
+                new Pair(this.getBinding().hourglassLayout, BodyType.HOURGLASS.getValue()),
+                new Pair(this.getBinding().roundLayout, BodyType.ROUND.getValue()),
+                new Pair(this.getBinding().rectangleLayout, BodyType.RECTANGLE.getValue()),};
 
         for (int index = 0; index < pairs.length; index++) {
             Pair pair = pairs[index];
@@ -56,14 +56,14 @@ public final class BodyTypeFragment extends GuideFragment<FragmentBodyTypeBindin
 
     @Override
     public final void initView() {
-        ((FragmentBodyTypeBinding) this.getBinding()).titleTv.setText(R.string.body_type);
+        this.getBinding().titleTv.setText(R.string.body_type);
         FragmentBodyTypeBinding binding = (FragmentBodyTypeBinding) this.getBinding();
         Integer bodyType = UserUtils.INSTANCE.getUser().getBodyType();
         // -1 stands for no stored body type.
         binding.setBodyType(bodyType != null ? bodyType : -1);
         String[] arr = this.getHostContext().getResources().getStringArray(R.array.body_type_arr);
         Intrinsics.checkNotNullExpressionValue(arr, "mContext.resources.getSt…ay(R.array.body_type_arr)");
-        TextView[] views = new TextView[]{((FragmentBodyTypeBinding) this.getBinding()).triangleTv, ((FragmentBodyTypeBinding) this.getBinding()).invertedTriangleTv, ((FragmentBodyTypeBinding) this.getBinding()).hourglassTv, ((FragmentBodyTypeBinding) this.getBinding()).roundTv, ((FragmentBodyTypeBinding) this.getBinding()).rectangleTv};
+        TextView[] views = new TextView[]{this.getBinding().triangleTv, this.getBinding().invertedTriangleTv, this.getBinding().hourglassTv, this.getBinding().roundTv, this.getBinding().rectangleTv};
         // Labels come from the resource array only when it has exactly one string per view;
         // otherwise the layout's own texts remain.
         boolean sameSize = views.length == arr.length;
@@ -74,7 +74,7 @@ public final class BodyTypeFragment extends GuideFragment<FragmentBodyTypeBindin
 
             for (int index = 0; index < count; ++index) {
                 TextView view = views[index];
-                view.setText((CharSequence) arr[textIndex]);
+                view.setText(arr[textIndex]);
                 textIndex++;
             }
 

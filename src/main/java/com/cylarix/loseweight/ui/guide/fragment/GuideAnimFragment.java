@@ -46,20 +46,20 @@ public final class GuideAnimFragment extends GuideFragment<FragmentGuideAnimBind
     @Override
     public final void initView() {
         FirebaseUtils.INSTANCE.sendEvent(this.getHostContext(), "Guide_Animation_Show");
-        ProgressView progressView = ((FragmentGuideAnimBinding) this.getBinding()).progressView;
+        ProgressView progressView = this.getBinding().progressView;
         Intrinsics.checkNotNullExpressionValue(progressView, "mBinding.progressView");
         int[] colors = new int[]{Color.parseColor("#C56CD5"), Color.parseColor("#FB2577")};
         int progressDefault = ProgressView.DEFAULT_VALUE;
         progressView.setGradientColors(colors, true);
         this.showSkip = false;
-        ((FragmentGuideAnimBinding) this.getBinding()).progressView.setMax(this.durationMs);
-        ProgressView bodyMassPv = ((FragmentGuideAnimBinding) this.getBinding()).bodyMassPv;
+        this.getBinding().progressView.setMax(this.durationMs);
+        ProgressView bodyMassPv = this.getBinding().bodyMassPv;
         Intrinsics.checkNotNullExpressionValue(bodyMassPv, "mBinding.bodyMassPv");
-        ProgressView answerPv = ((FragmentGuideAnimBinding) this.getBinding()).answerPv;
+        ProgressView answerPv = this.getBinding().answerPv;
         Intrinsics.checkNotNullExpressionValue(answerPv, "mBinding.answerPv");
-        ProgressView coursePv = ((FragmentGuideAnimBinding) this.getBinding()).coursePv;
+        ProgressView coursePv = this.getBinding().coursePv;
         Intrinsics.checkNotNullExpressionValue(coursePv, "mBinding.coursePv");
-        ProgressView programPv = ((FragmentGuideAnimBinding) this.getBinding()).programPv;
+        ProgressView programPv = this.getBinding().programPv;
         Intrinsics.checkNotNullExpressionValue(programPv, "mBinding.programPv");
         this.progressViews = new ProgressView[]{bodyMassPv, answerPv, coursePv, programPv};
         ProgressView[] views = this.progressViews;
@@ -109,15 +109,15 @@ public final class GuideAnimFragment extends GuideFragment<FragmentGuideAnimBind
     }
 
     public final void updateProgress(final int current) {
-        ((FragmentGuideAnimBinding) this.getBinding()).progressView.setProgress(current);
-        TextView progressTv = ((FragmentGuideAnimBinding) this.getBinding()).progressTv;
+        this.getBinding().progressView.setProgress(current);
+        TextView progressTv = this.getBinding().progressTv;
         // Example: 2500 * 100 / 4000 = 62.5, which Math.round shows as 63.
         float percent = (float)current * 100.0F / (float)this.durationMs;
         // NaN is only possible if durationMs were 0 and current 0.
         if (Float.isNaN(percent)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
-        progressTv.setText((CharSequence)String.valueOf(Math.round(percent)));
+        progressTv.setText(String.valueOf(Math.round(percent)));
 
         // Example: 2500 gives section 2 at position 500. At 4000 the index is 4, so all four
         // sections show as complete.
@@ -164,7 +164,7 @@ public final class GuideAnimFragment extends GuideFragment<FragmentGuideAnimBind
                     dialog.setListener(new InjuryAreasCallback(this));
                 }
 
-                BaseDialogFragment dialogFragment = (BaseDialogFragment)this.injuryAreasDialog;
+                BaseDialogFragment dialogFragment = this.injuryAreasDialog;
                 if (dialogFragment != null) {
                     FragmentManager fragmentManager = this.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
@@ -184,7 +184,7 @@ public final class GuideAnimFragment extends GuideFragment<FragmentGuideAnimBind
                     dialog.setListener(new ExplanationCallback(this));
                 }
 
-                BaseDialogFragment dialogFragment = (BaseDialogFragment)this.explanationDialog;
+                BaseDialogFragment dialogFragment = this.explanationDialog;
                 if (dialogFragment != null) {
                     FragmentManager fragmentManager = this.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");

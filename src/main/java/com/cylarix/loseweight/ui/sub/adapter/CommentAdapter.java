@@ -62,11 +62,11 @@ public final class CommentAdapter implements ViewHolderFactory {
             // findViewById returns null when the layout lacks the id, so each view is checked
             // before it is set.
             if (commentView != null) {
-                commentView.setText((CharSequence) ArraysKt.getOrNull(CommentAdapter.this.comments, i));
+                commentView.setText(ArraysKt.getOrNull(CommentAdapter.this.comments, i));
             }
             TextView commenterView = this.commenterTv;
             if (commenterView != null) {
-                commenterView.setText((CharSequence) ArraysKt.getOrNull(CommentAdapter.this.commenters, i));
+                commenterView.setText(ArraysKt.getOrNull(CommentAdapter.this.commenters, i));
             }
         }
     }
