@@ -66,9 +66,9 @@ public final class ActionLoader implements ActionLoadContract {
     }
 
     /**
-     * An action counts as cached only when both its video and its audio pass e2.ActionFiles.isDownloaded. Without an
-     * action, only the string is checked. With both null the answer is true, so nothing is
-     * downloaded.
+     * An action counts as cached only when both its video and its audio pass
+     * e2.ActionFiles.isDownloaded. Without an action, only the string is checked. With both null
+     * the answer is true, so nothing is downloaded.
      */
     @Override // ActionLoadContract
     public boolean isCached(ActionBean action, String str) {
@@ -197,8 +197,8 @@ public final class ActionLoader implements ActionLoadContract {
     }
 
     /**
-     * Returns the absolute path only when a file with the name e2.ActionFiles.fileName gives for the url exists
-     * in the action folder. Otherwise, and for a null url, it returns null.
+     * Returns the absolute path only when a file with the name e2.ActionFiles.fileName gives for
+     * the url exists in the action folder. Otherwise, and for a null url, it returns null.
      */
     public final String findLocalFile(String str) {
         if (str != null) {
