@@ -72,8 +72,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
             if (value instanceof JsonNull) {
                 return null;
             }
-            this.typeToken.getType();
-            return this.deserializer.a();
+            return this.deserializer.a(value, this.typeToken.getType(), this.context);
         }
         // Looked up once and stored in the field, so later reads and writes skip the lookup.
         TypeAdapter<T> delegate = this.delegate;
@@ -93,8 +92,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
                 jsonWriter.nullValue();
                 return;
             } else {
-                this.typeToken.getType();
-                Streams.write(this.serializer.a(), jsonWriter);
+                Streams.write(this.serializer.a(value, this.typeToken.getType(), this.context), jsonWriter);
                 return;
             }
         }

@@ -26,7 +26,8 @@ fun getWorkoutRecords(model: ReportViewModel, context: Context) {
     // The count comes from the stats table, not from the workouts summed above.
     report.workNums = RealDatabase.getDatabase().courseHistoryDao().count()
 
-    val records = RealDatabase.getDatabase().workoutDao().getRecent()
+    // The average is taken over the seven newest workouts.
+    val records = RealDatabase.getDatabase().workoutDao().getRecent(7)
     // Integer division truncates, so times 10 and 11 average to "10".
     report.average =
         if (records != null && records.isNotEmpty()) {

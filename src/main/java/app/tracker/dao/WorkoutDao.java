@@ -26,7 +26,7 @@ public interface WorkoutDao {
     List<Workout> getAll() ;
 
     @Query("SELECT * FROM Workout ORDER BY timestamp DESC LIMIT :count")
-    List<Workout> getRecent(); ;
+    List<Workout> getRecent(int count); ;
 
 
 

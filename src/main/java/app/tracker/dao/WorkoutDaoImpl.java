@@ -91,14 +91,13 @@ public final class WorkoutDaoImpl implements WorkoutDao {
   }
 
   @Override
-  public List<Workout> getRecent() {
+  public List<Workout> getRecent(final int count) {
     // Newest first by timestamp, cut off at the bound limit.
     final String _sql = "SELECT * FROM Workout ORDER BY timestamp DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // The limit is fixed at 7. At most the seven newest workouts come back, and fewer when the
-    // table holds fewer.
-    _statement.bindLong(_argIndex, 7);
+    // At most count of the newest workouts come back, and fewer when the table holds fewer.
+    _statement.bindLong(_argIndex, count);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

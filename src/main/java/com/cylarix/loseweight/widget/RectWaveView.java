@@ -95,6 +95,7 @@ public class RectWaveView extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(color);
+        paint.setStrokeWidth(strokeWidth);
 
         // Called after the paint exists, because setStyle writes to it.
         setStyle(style);
@@ -238,11 +239,13 @@ public class RectWaveView extends View {
     }
 
     public final void start() {
-        // A second call while running does nothing. Stale waves are cleared, then the ticker adds
-        // the first wave at once and reschedules itself every interval.
+        // A second call while running does nothing. Stale waves and a tick still pending from
+        // before the stop are cleared, then the ticker adds the first wave at once and reschedules
+        // itself every interval.
         if (!running) {
             running = true;
             waves.clear();
+            removeCallbacks(waveTicker);
             waveTicker.run();
         }
     }

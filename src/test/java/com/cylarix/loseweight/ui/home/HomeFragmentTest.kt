@@ -7,12 +7,14 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.http2.LocalApi
 import app.util.AppUtils
+import com.cylarix.loseweight.R
 import com.cylarix.loseweight.core.http.handle.Result
 import com.cylarix.loseweight.entity.event.EventMessage
 import com.cylarix.loseweight.entity.model.DailyTaskModel
 import com.cylarix.loseweight.entity.model.PersonalModel
 import com.cylarix.loseweight.entity.model.WorkoutCompleteModel
 import com.cylarix.loseweight.utils.UserUtils
+import com.cylarix.loseweight.widget.RectWaveView
 import com.cylarix.loseweight.widget.dialog.WeightDialog
 import com.cylarix.loseweight.work.db.RealDatabase
 import com.cylarix.loseweight.work.model.ProgramHistory
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import task.MoneyUtils
+import java.time.Duration
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +102,25 @@ class HomeFragmentTest {
         assertEquals(plan.pid to 1, history.pid to history.day)
         assertEquals(1, db.courseHistoryDao().count())
         assertEquals(10L, db.workoutDao().getByTimestamp(com.cylarix.loseweight.core.util.TodayUtils.dayStart(start))!!.workoutTime)
+    }
+
+    @Test
+    fun theStartButtonsWaveAddsOneWavePerIntervalAfterAPauseAndResume() {
+        val wave = fragment.mBinding.personalLayout.waveView
+        host.pause()
+        host.resume()
+        assertEquals(1, wave.waves.size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wave.interval.toLong()))
+        assertEquals(2, wave.waves.size)
+    }
+
+    @Test
+    fun aStrokedWaveDrawsWithItsStrokeWidth() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.rwv_style, "1")
+            .addAttribute(R.attr.rwv_stroke_width, "4px")
+            .build()
+        assertEquals(4f, RectWaveView(host.get(), attrs).paint.strokeWidth)
     }
 
     @Test
